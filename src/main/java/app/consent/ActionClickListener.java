@@ -1,0 +1,44 @@
+package app.consent;
+
+import android.content.DialogInterface;
+
+import callbacks.Action;
+
+import support.Checks;
+
+public final class ActionClickListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final Action callback;
+
+    /**
+     * The type only picks the parameter name used in the null check. Every type invokes the
+     * callback.
+     */
+    public ActionClickListener(Action okBtnClicked, int type) {
+        this.action = type;
+        this.callback = okBtnClicked;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        String parameterName;
+        switch (this.action) {
+            case 0:
+            case 1:
+            case 3:
+            case 4:
+                parameterName = "$okBtnClicked";
+                break;
+            case 2:
+                parameterName = "$onCancel";
+                break;
+            // Any type other than 0 to 4 falls here, including 5, which the not-consented dialog
+            // uses.
+            default:
+                parameterName = "$reloadForm";
+                break;
+        }
+        Checks.checkParameter(parameterName, this.callback);
+        this.callback.invoke();
+    }
+}

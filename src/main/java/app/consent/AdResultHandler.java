@@ -1,0 +1,29 @@
+package app.consent;
+
+import client.ErrorInfo;
+import runtime.Checks;
+import secure.Strings;
+import ui.BaseActivity;
+
+public final class AdResultHandler {
+    public final ConsentManager adManager;
+    public final BaseActivity listener;
+
+    public AdResultHandler(ConsentManager adManager, BaseActivity listener) {
+        this.adManager = adManager;
+        this.listener = listener;
+    }
+
+    public final void handleResult(ErrorInfo result) {
+        Checks.checkNotNull(Strings.decode(5912024329346837082L), adManager);
+        Checks.checkNotNull(Strings.decode(5912024299282066010L), listener);
+        // A null result means no error, so the consent form is shown directly. Otherwise the
+        // privacy-options form is shown with a mode-0 DeferredAction, which shows the consent form
+        // when invoked.
+        if (result == null) {
+            adManager.showConsentForm(listener);
+        } else {
+            adManager.showPrivacyOptionsForm(listener, new DeferredAction(adManager, listener, 0));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.consent;
+
+import android.content.Context;
+
+import com.brilelin.ovpn.data.models.Server;
+
+/**
+ * Keeps a suspended connectProfile call's locals across suspension.
+ */
+public final class ConnectContinuation extends s7.c_2 {
+
+    public Context context;
+    public m3.e_2 client;
+    public Object result;
+    public Server server;
+    public int state;
+    public final VpnConnector owner;
+
+    public ConnectContinuation(VpnConnector vpnConnector, q7.d_2 completion) {
+        super(completion);
+        this.owner = vpnConnector;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        this.result = obj;
+        // high bit flags that the suspended call is being resumed
+        this.state |= Integer.MIN_VALUE;
+        // Re-enters connectProfile, which reads its state from this continuation's fields.
+        return this.owner.connectProfile(null, null, null, this);
+    }
+}

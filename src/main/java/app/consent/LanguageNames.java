@@ -1,0 +1,38 @@
+package app.consent;
+
+import android.content.Context;
+
+import collections.Lists;
+
+import com.sogpt.pixvpn.R;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import support.Checks;
+
+import text.Strings;
+
+public abstract class LanguageNames {
+    /**
+     * "default" comes first and stands for following the system language rather than a fixed
+     * locale.
+     */
+    public static final ArrayList supportedLanguages = Lists.arrayListOf(new String[]{"default", "en", "ar", "fr", "de", "fa", "ru", "tk", "zh", "tr", "lt"});
+
+    /**
+     * Null, blank or "default" returns the localized default label. Any other code is named in its
+     * own language, for example "fr" gives "français".
+     */
+    public static String getLanguageName(Context context, String str) {
+        if (str == null || Strings.isBlank(str) || str.equals("default")) {
+            String string = context.getString(R.string.default_mode);
+            Checks.checkValue("getString(...)", string);
+            return string;
+        }
+        Locale object = new Locale(str);
+        String displayLanguage = object.getDisplayLanguage(object);
+        Checks.checkValue("with(...)", displayLanguage);
+        return displayLanguage;
+    }
+}

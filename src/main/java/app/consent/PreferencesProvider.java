@@ -1,0 +1,32 @@
+package app.consent;
+
+import android.content.Context;
+
+import callbacks.Action;
+
+import com.brilelin.ovpn.Application;
+
+import support.Checks;
+import support.LambdaBase;
+
+public final class PreferencesProvider extends LambdaBase implements Action {
+    public static final PreferencesProvider INSTANCE = new PreferencesProvider(0);
+
+    public PreferencesProvider(int arity) {
+        super(arity);
+    }
+
+    /**
+     * Opens the app's default preferences file, named package name plus "_preferences", in private
+     * mode. If the application instance is not set, it fails instead of returning null.
+     */
+    @Override
+    public final Object invoke() {
+        Context context = Application.instance;
+        if (context != null) {
+            return context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        }
+        Checks.throwUninitialized("instance");
+        throw null;
+    }
+}

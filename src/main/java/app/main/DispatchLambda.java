@@ -1,0 +1,46 @@
+package app.main;
+
+import androidx.lifecycle.P_2;
+
+import app.callables.UnaryFunction;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.DispatcherProvider;
+import app.functions.LambdaBase;
+import app.util.UnitValue;
+
+import com.brilelin.ovpn.data.models.Notification;
+
+/**
+ * Single-argument callback for NotificationsFragment. Work is launched on the fragment's lifecycle
+ * scope, not the view's, using the background dispatcher.
+ */
+public final class DispatchLambda extends LambdaBase implements UnaryFunction {
+    public final int kind;
+    public final NotificationsFragment owner;
+
+    public DispatchLambda(NotificationsFragment owner, int kind) {
+        super(1);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        switch (this.kind) {
+            case 0: {
+                // Kind 0 expects a Number and uses its long value. Every other kind casts the
+                // argument to Notification.
+                long timestamp = ((Number) p).longValue();
+                NotificationsFragment fragment = this.owner;
+                CoroutineLauncher.launch(P_2.f(fragment), DispatcherProvider.background, new DispatcherCollector(fragment, timestamp, null), 2);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                Notification notification = (Notification) p;
+                NotificationsFragment fragment2 = this.owner;
+                CoroutineLauncher.launch(P_2.f(fragment2), DispatcherProvider.background, new NotificationCollector(fragment2, notification, null), 2);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.main;
+
+import android.view.View;
+
+import app.databinding.FragmentFirstLoadBinding;
+import com.sogpt.pixvpn.R;
+
+/**
+ * Runs when the first load fails and leaves the screen ready for another attempt.
+ */
+public final class FirstLoadErrorContinuation extends s7.h_2 implements y7.p_2 {
+    public final FirstLoadFragment fragment;
+
+    public FirstLoadErrorContinuation(FirstLoadFragment firstLoadFragment, q7.d_2 continuation) {
+        fragment = firstLoadFragment;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        // Runs the step and then returns the unit value itself, whatever the step returned.
+        FirstLoadErrorContinuation errorContinuation = (FirstLoadErrorContinuation) i((I7.w_2) scope, (q7.d_2) continuation);
+        m7.i_2 unit = m7.i_2.a;
+        errorContinuation.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final q7.d_2 i(Object value, q7.d_2 completion) {
+        return new FirstLoadErrorContinuation(this.fragment, completion);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        i1.e_2.r(result);
+        View loading = ((FragmentFirstLoadBinding) this.fragment.getBinding()).loading;
+        z7.h_2.d("loading", loading);
+        // Only the spinner is hidden; tvLog stays visible so the error text set below can be read.
+        loading.setVisibility(4);
+        ((FragmentFirstLoadBinding) this.fragment.getBinding()).retry.setEnabled(true);
+        ((FragmentFirstLoadBinding) this.fragment.getBinding()).retry.setText(this.fragment.getString(R.string.retry));
+        ((FragmentFirstLoadBinding) this.fragment.getBinding()).retry.requestFocus();
+        ((FragmentFirstLoadBinding) this.fragment.getBinding()).tvLog.setText(this.fragment.getString(R.string.load_servers_error));
+        return m7.i_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.main;
+
+import android.view.View;
+
+import app.databinding.FragmentFirstLoadBinding;
+import com.sogpt.pixvpn.R;
+
+/**
+ * Runs after the first load succeeds and turns the retry button into the way into the app.
+ */
+public final class FirstLoadSuccessContinuation extends s7.h_2 implements y7.p_2 {
+    public final FirstLoadFragment fragment;
+
+    public FirstLoadSuccessContinuation(FirstLoadFragment firstLoadFragment, q7.d_2 continuation) {
+        fragment = firstLoadFragment;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        return ((FirstLoadSuccessContinuation) i((I7.w_2) scope, (q7.d_2) continuation)).l(m7.i_2.a);
+    }
+
+    @Override
+    public final q7.d_2 i(Object value, q7.d_2 completion) {
+        return new FirstLoadSuccessContinuation(this.fragment, completion);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        i1.e_2.r(result);
+        View loading = ((FragmentFirstLoadBinding) this.fragment.getBinding()).loading;
+        z7.h_2.d("loading", loading);
+        // Visibility 4 is INVISIBLE: hidden but still taking space, so the layout does not shift.
+        loading.setVisibility(4);
+        View tvLog = ((FragmentFirstLoadBinding) this.fragment.getBinding()).tvLog;
+        z7.h_2.d("tvLog", tvLog);
+        tvLog.setVisibility(4);
+        ((FragmentFirstLoadBinding) this.fragment.getBinding()).retry.setEnabled(true);
+        ((FragmentFirstLoadBinding) this.fragment.getBinding()).retry.setText(this.fragment.getString(R.string.continue_to_app));
+        // The boolean from requestFocus becomes this step's result.
+        return ((FragmentFirstLoadBinding) this.fragment.getBinding()).retry.requestFocus();
+    }
+}

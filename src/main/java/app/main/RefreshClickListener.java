@@ -1,0 +1,73 @@
+package app.main;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilelin.ovpn.activities.MainActivity;
+
+import app.checks.Checks;
+import app.concurrent.Coroutines;
+import app.concurrent.Dispatch;
+import app.databinding.ServersBinding;
+import app.logging.AppLog;
+import app.views.ViewUtils;
+
+/**
+ * Behaviour depends on index: 0 switches screens, and any other value reloads the server list.
+ */
+public final class RefreshClickListener implements View.OnClickListener {
+
+    public final int index;
+    public final ServersFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                Checks.assertParam("this$0", owner);
+                MainActivity activity = (MainActivity) owner.activity;
+                if (activity != null) {
+                    // Nothing happens if the fragment currently has no activity. The subscription
+                    // screen's error path makes the same call.
+                    MainActivity.showScreen(activity, false, 3);
+                }
+                return;
+            default:
+                Checks.assertParam("this$0", owner);
+                AppLog.INSTANCE.log("Update servers");
+                // The spinner is shown and the list and button are hidden before loading starts.
+                // The button stays unclickable until it is made visible again.
+                ProgressBar loadingServers = ((ServersBinding)owner.binding()).loadingServers;
+                Checks.assertValue("loadingServers", loadingServers);
+                ViewUtils.show(loadingServers);
+                RecyclerView serversList = ((ServersBinding)owner.binding()).serversList;
+                Checks.assertValue("serversList", serversList);
+                ViewUtils.hide(serversList);
+                View refresh = ((ServersBinding)owner.binding()).refresh;
+                Checks.assertValue("refresh", refresh);
+                // INVISIBLE keeps the button's space in the layout.
+                refresh.setVisibility(View.INVISIBLE);
+                // Uses the view lifecycle, so the reload is cancelled when the view is destroyed
+                // even if the fragment survives.
+                LifecycleOwner viewLifecycleOwner = owner.getViewLifecycleOwner();
+                Checks.assertValue("getViewLifecycleOwner(...)", viewLifecycleOwner);
+                Coroutines.launch(
+                        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner),
+                        Dispatch.IO,
+                        new ServersRefreshLoader(owner, null),
+                        2
+                );
+                return;
+        }
+    }
+
+    public RefreshClickListener(ServersFragment owner, int index) {
+        super();
+        this.index = index;
+        this.owner = owner;
+    }
+}

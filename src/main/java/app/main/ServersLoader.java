@@ -1,0 +1,102 @@
+package app.main;
+
+import android.content.Context;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilelin.ovpn.data.models.Server;
+
+import app.checks.Checks;
+import app.concurrent.Coroutines;
+import app.concurrent.Dispatch;
+import app.core.UnitResult;
+import app.coroutines.CoroutineContinuation;
+import app.databinding.ServersBinding;
+import app.flags.Flags;
+import app.functions.TwoArgFunction;
+import app.list.ServerPingLoader;
+import app.list.ServersAdapter;
+import app.logging.AppLog;
+import app.logging.LogSink;
+import app.result.ResultUtils;
+import app.suspend.CoroutineBase;
+import app.views.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Coroutine body that refills the servers adapter and swaps the loading spinner for the list.
+ */
+public final class ServersLoader extends CoroutineBase
+    implements TwoArgFunction {
+
+    public final ServersFragment owner;
+    public final List servers;
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultUtils.throwOnFailure(object);
+        LogSink log = AppLog.INSTANCE;
+        log.log("Updating servers");
+        ServersAdapter adapter = (ServersAdapter) owner.serversAdapter.get();
+        Context context = owner.requireContext();
+        Checks.assertValue("requireContext(...)", context);
+        Checks.assertParam("servers", servers);
+        ArrayList adapterServers = adapter.servers;
+        // The list is rebuilt in place: cleared, then an automatic-selection entry at position 0,
+        // then the fetched servers. With 3 servers the adapter holds 4 items, and server i sits at
+        // position i + 1.
+        adapterServers.clear();
+        adapterServers.add(0, Server.Companion.auto());
+        adapterServers.addAll((Collection) servers);
+        // A full refresh, since every position may have changed.
+        adapter.notifyDataSetChanged();
+        // Pinging runs in a separate scope built from the default dispatcher, not the fragment's
+        // lifecycle scope. The raw server list is passed, so it does not include the automatic
+        // entry.
+        if (!Flags.isPingDisabled()) {
+            Coroutines.launch(Coroutines.scopeOf(Dispatch.DEFAULT), null,
+                new ServerPingLoader(servers, adapter, context, null), 3);
+        }
+        log.log("set servers done");
+        // Views are switched only after the adapter holds the data, so the list is never revealed
+        // empty.
+        ImageButton refresh = ((ServersBinding) owner.binding())
+            .refresh;
+        Checks.assertValue("refresh", refresh);
+        ViewUtils.show(refresh);
+        RecyclerView serversList = ((ServersBinding) owner.binding())
+            .serversList;
+        Checks.assertValue("serversList", serversList);
+        ViewUtils.show(serversList);
+        ProgressBar loadingServers = ((ServersBinding) owner.binding())
+            .loadingServers;
+        Checks.assertValue("loadingServers", loadingServers);
+        ViewUtils.hide(loadingServers);
+        return UnitResult.VALUE;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object object,
+        CoroutineContinuation completion) {
+        return new ServersLoader(owner, servers, completion);
+    }
+
+    public ServersLoader(ServersFragment owner,
+        List servers,
+        CoroutineContinuation completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.servers = servers;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ServersLoader) create(p1, (CoroutineContinuation) p2))
+            .invokeSuspend(UnitResult.VALUE);
+    }
+}

@@ -1,0 +1,59 @@
+package app.main;
+
+import androidx.preference.ListPreference;
+import androidx.preference.SeekBarPreference;
+import androidx.preference.TwoStatePreference;
+
+import com.takisoft.preferencex.SwitchPreferenceCompat;
+
+import app.checks.ArityLambda;
+import app.core.UnitResult;
+import app.functions.NoArgFunction;
+
+/**
+ * One class serves several lazy lookups and actions, selected by index. Callers must pass the
+ * index for the preference they expect.
+ */
+public final class SettingsPreferenceLookup
+    extends ArityLambda
+    implements NoArgFunction {
+
+    public final int index;
+    public final SettingsFragment owner;
+
+    @Override
+    public final Object invoke() {
+        // Indexes 2 and 3 perform actions and return unit. The others return the preference for
+        // their key, or null if the screen lacks it. Any index above 5 falls through to the
+        // reconnect timeout.
+        switch (this.index) {
+        case 0:
+            return (ListPreference) owner.findPreference("auto_mode");
+        case 1:
+            return (ListPreference) owner.findPreference("display_mode");
+        case 2:
+            owner.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+            return UnitResult.VALUE;
+        case 3: {
+            int defaultIndex = SettingsFragment.DEFAULT_INDEX;
+            TwoStatePreference preference = (SwitchPreferenceCompat) owner.persistentNotifPreference.get();
+            if (preference != null) {
+                preference.setChecked(false);
+            }
+            return UnitResult.VALUE;
+        }
+        case 4:
+            return (SwitchPreferenceCompat) owner.findPreference("persistent_notif");
+        case 5:
+            return (SeekBarPreference) owner.findPreference("reconnect_retries");
+        default:
+            return (SeekBarPreference) owner.findPreference("reconnect_timeout");
+        }
+    }
+
+    public SettingsPreferenceLookup(SettingsFragment owner, int index) {
+        super(0);
+        this.index = index;
+        this.owner = owner;
+    }
+}

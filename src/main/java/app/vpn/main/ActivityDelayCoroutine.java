@@ -1,0 +1,58 @@
+package app.vpn.main;
+
+import app.concurrent.Scope;
+import app.continuation.Resumable;
+import app.core.UnitValue;
+import app.functions.TwoArgFunction;
+import app.intrinsics.SuspendState;
+import app.result.ResultChecks;
+import app.strings.StringDecryptor;
+import app.suspend.SuspendBlock;
+
+import com.brilelin.ovpn.activities.MainActivity;
+
+/**
+ * Runs loadData once inside a coroutine scope. State 0 starts it, state 1 resumes after it
+ * suspended, and any other state throws.
+ */
+public final class ActivityDelayCoroutine extends SuspendBlock implements TwoArgFunction {
+    public int value;
+    public final MainActivity $activity;
+
+    public ActivityDelayCoroutine(MainActivity activity, Resumable completion) {
+        super(2, completion);
+        this.$activity = activity;
+    }
+
+    @Override // TwoArgFunction
+    public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
+        return ((ActivityDelayCoroutine) create((Scope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override // SuspendBlock
+    public final Resumable create(java.lang.Object obj, Resumable completion) {
+        return new ActivityDelayCoroutine(this.$activity, completion);
+    }
+
+    @Override // SuspendBlock
+    public final java.lang.Object invokeSuspend(java.lang.Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        int state = this.value;
+        if (state != 0) {
+            if (state != 1) {
+                throw new IllegalStateException(StringDecryptor.decrypt(5911972785444317786L));
+            }
+            ResultChecks.throwOnFailure(obj);
+        } else {
+            ResultChecks.throwOnFailure(obj);
+            // Set before the call so that a resumption lands in state 1 instead of calling
+            // loadData a second time.
+            this.value = 1;
+            int defaultFlag = MainActivity.DEFAULT_FLAG;
+            if (this.$activity.loadData(this) == suspended) {
+                return suspended;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

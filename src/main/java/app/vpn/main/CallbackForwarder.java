@@ -1,0 +1,61 @@
+package app.vpn.main;
+
+import app.functions.OneArgFunction;
+import app.runtime.Checks;
+import app.runtime.LambdaBase;
+import app.strings.StringDecryptor;
+import app.tasks.SuccessListener;
+
+import com.brilelin.ovpn.activities.MainActivity;
+import com.brilelin.ovpn.services.VPNService;
+
+/**
+ * Adapts a one-argument function to a success listener. Every branch forwards obj unchanged; kind
+ * only selects which parameter name the null check reports.
+ */
+public final class CallbackForwarder implements SuccessListener {
+    public final int kind;
+    public final OneArgFunction callback;
+
+    public CallbackForwarder(LambdaBase lambda, int kind) {
+        this.kind = kind;
+        this.callback = (OneArgFunction) lambda;
+    }
+
+    @Override // SuccessListener
+    public final void accept(java.lang.Object obj) {
+        // Read once into a local so the null check and the call use the same reference.
+        OneArgFunction callback = this.callback;
+        switch (this.kind) {
+            case 0:
+                {
+                    int defaultFlag = MainActivity.DEFAULT_FLAG;
+                    // A null callback fails here, before invoke is reached.
+                    Checks.requireParam(StringDecryptor.decrypt(5911973245005818458L), callback);
+                    callback.invoke(obj);
+                    return;
+                }
+            case 1:
+                {
+                    int defaultFlag = MainActivity.DEFAULT_FLAG;
+                    Checks.requireParam(StringDecryptor.decrypt(5911973219236014682L), callback);
+                    callback.invoke(obj);
+                    return;
+                }
+            case 2:
+                {
+                    int defaultFlag = VPNService.DEFAULT_FLAG;
+                    Checks.requireParam(StringDecryptor.decrypt(5912020163228559962L), callback);
+                    callback.invoke(obj);
+                    return;
+                }
+            default:
+                {
+                    int defaultFlag = VPNService.DEFAULT_FLAG;
+                    Checks.requireParam(StringDecryptor.decrypt(5912020335027251802L), callback);
+                    callback.invoke(obj);
+                    return;
+                }
+        }
+    }
+}

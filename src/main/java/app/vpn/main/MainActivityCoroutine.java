@@ -1,0 +1,32 @@
+package app.vpn.main;
+
+import app.continuation.Resumable;
+import app.suspend.ContinuationBase;
+
+import com.brilelin.ovpn.activities.MainActivity;
+
+/**
+ * Continuation that keeps loadData's saved state between suspensions and re-enters loadData when
+ * resumed.
+ */
+public final class MainActivityCoroutine extends ContinuationBase {
+    public MainActivity savedActivity;
+    public java.lang.Object result;
+    public int state;
+    public final MainActivity this$0;
+
+    public MainActivityCoroutine(MainActivity activity, Resumable completion) {
+        super(completion);
+        this.this$0 = activity;
+    }
+
+    @Override // ContinuationBase
+    public final java.lang.Object invokeSuspend(java.lang.Object obj) {
+        // The result is stored before re-entry so that loadData can read it from this object.
+        this.result = obj;
+        // Marks this call as a resumption
+        this.state |= Integer.MIN_VALUE;
+        int defaultFlag = MainActivity.DEFAULT_FLAG;
+        return this.this$0.loadData(this);
+    }
+}

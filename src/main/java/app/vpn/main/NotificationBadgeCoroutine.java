@@ -1,0 +1,64 @@
+package app.vpn.main;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.concurrent.Scope;
+import app.continuation.Resumable;
+import app.core.UnitValue;
+import app.databinding.MainBinding;
+import app.functions.TwoArgFunction;
+import app.result.ResultChecks;
+import app.suspend.SuspendBlock;
+
+import com.brilelin.ovpn.activities.MainActivity;
+import com.sogpt.pixvpn.R;
+
+/**
+ * Writes the unread count into the toolbar badge. It never suspends, so invoke runs it to
+ * completion and returns unit directly.
+ */
+public final class NotificationBadgeCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final MainActivity $activity;
+    public final int $count;
+
+    public NotificationBadgeCoroutine(MainActivity mainActivity, int count, Resumable completion) {
+        super(2, completion);
+        this.$activity = mainActivity;
+        this.$count = count;
+    }
+
+    @Override // TwoArgFunction
+    public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
+        NotificationBadgeCoroutine coroutine = (NotificationBadgeCoroutine) create((Scope) obj, (Resumable) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // SuspendBlock
+    public final Resumable create(java.lang.Object obj, Resumable completion) {
+        return new NotificationBadgeCoroutine(this.$activity, this.$count, completion);
+    }
+
+    @Override // SuspendBlock
+    public final java.lang.Object invokeSuspend(java.lang.Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        int defaultFlag = MainActivity.DEFAULT_FLAG;
+        // The menu must already contain the notifications item; if findItem returns null, this
+        // throws.
+        View actionView = ((MainBinding) this.$activity.getBinding()).toolbar.getMenu().findItem(R.id.menu_notifications).getActionView();
+        TextView textView;
+        // The item may have no action view, or the view may lack a count field. In either case the
+        // badge is left as it was.
+        if (actionView != null) {
+            textView = (TextView) actionView.findViewById(R.id.notifications_count);
+        } else {
+            textView = null;
+        }
+        if (textView != null) {
+            textView.setText(String.valueOf(this.$count));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

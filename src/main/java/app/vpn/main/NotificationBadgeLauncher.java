@@ -1,0 +1,59 @@
+package app.vpn.main;
+
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.r_2;
+
+import app.concurrent.Coroutines;
+import app.concurrent.DispatcherHolder;
+import app.concurrent.Scope;
+import app.continuation.Resumable;
+import app.core.UnitValue;
+import app.functions.TwoArgFunction;
+import app.mainthread.MainDispatcherHolder;
+import app.result.ResultChecks;
+import app.scheduling.DefaultDispatcher;
+import app.suspend.SuspendBlock;
+
+import com.brilelin.ovpn.activities.MainActivity;
+
+/**
+ * Launches NotificationBadgeCoroutine on the main dispatcher with the count unchanged, and returns
+ * without waiting for it.
+ */
+public final class NotificationBadgeLauncher extends SuspendBlock implements TwoArgFunction {
+    public final MainActivity $activity;
+    public final int $count;
+
+    public NotificationBadgeLauncher(MainActivity mainActivity, int count, Resumable completion) {
+        super(2, completion);
+        this.$activity = mainActivity;
+        this.$count = count;
+    }
+
+    @Override // TwoArgFunction
+    public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
+        NotificationBadgeLauncher launcher = (NotificationBadgeLauncher) create((Scope) obj, (Resumable) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        launcher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // SuspendBlock
+    public final Resumable create(java.lang.Object obj, Resumable completion) {
+        return new NotificationBadgeLauncher(this.$activity, this.$count, completion);
+    }
+
+    @Override // SuspendBlock
+    public final java.lang.Object invokeSuspend(java.lang.Object obj) {
+        // A failed earlier result throws before anything is launched.
+        ResultChecks.throwOnFailure(obj);
+        MainActivity mainActivity = this.$activity;
+        mainActivity.getClass();
+        r_2 lifecycleScope = P_2.f(mainActivity);
+        DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+        // The badge coroutine is created with no completion, so nothing here resumes when it
+        // finishes.
+        Coroutines.launch(lifecycleScope, MainDispatcherHolder.MAIN, new NotificationBadgeCoroutine(mainActivity, this.$count, null), 2);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,108 @@
+package app.vpn.main;
+
+import app.concurrent.Scope;
+import app.continuation.Resumable;
+import app.core.UnitValue;
+import app.servers.ServerDao;
+import app.db.RoomCalls;
+import app.dispatch.NotificationCleanupTask;
+import app.functions.TwoArgFunction;
+import app.intrinsics.SuspendState;
+import app.jobs.NotificationInsertTask;
+import app.result.ResultChecks;
+import app.strings.StringDecryptor;
+import app.suspend.SuspendBlock;
+import app.util.Utils;
+
+import com.brilelin.ovpn.activities.MainActivity;
+import com.brilelin.ovpn.data.db.AppDB;
+
+import java.util.List;
+
+/**
+ * Rewrites stored servers in two database steps, then processes the list. State 0 runs the
+ * cleanup, state 1 runs the insert, state 2 finishes, and any other state throws.
+ */
+public final class ServerSyncCoroutine extends SuspendBlock implements TwoArgFunction {
+    public ServerDao repo;
+    public List pendingInserts;
+    public ServerDao local_repo;
+    public int value;
+    public final MainActivity $activity;
+    public final List $serverIds;
+
+    public ServerSyncCoroutine(MainActivity activity, List list, Resumable completion) {
+        super(2, completion);
+        this.$activity = activity;
+        this.$serverIds = list;
+    }
+
+    @Override // TwoArgFunction
+    public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
+        return ((ServerSyncCoroutine) create((Scope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override // SuspendBlock
+    public final Resumable create(java.lang.Object obj, Resumable completion) {
+        return new ServerSyncCoroutine(this.$activity, this.$serverIds, completion);
+    }
+
+    @Override // SuspendBlock
+    public final java.lang.Object invokeSuspend(java.lang.Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        int state = this.value;
+        List list = this.$serverIds;
+        MainActivity activity = this.$activity;
+        ServerDao serverDao;
+        List pending;
+        ServerDao savedRepo;
+        // A resumed call restores what was saved before suspending. State 2 goes straight to
+        // processing because both database steps are done.
+        if (state != 0) {
+            if (state != 1) {
+                if (state != 2) {
+                    throw new IllegalStateException(StringDecryptor.decrypt(5911971973695498842L));
+                }
+                ResultChecks.throwOnFailure(obj);
+                Utils.processServers(activity, list);
+                return UnitValue.INSTANCE;
+            }
+            serverDao = this.local_repo;
+            pending = (List) this.pendingInserts;
+            savedRepo = this.repo;
+            ResultChecks.throwOnFailure(obj);
+        } else {
+            ResultChecks.throwOnFailure(obj);
+            serverDao = AppDB.Companion.getInstance(activity).serverDao();
+            // Saved before the first call so that a resumption in state 1 can rebuild its locals.
+            this.repo = serverDao;
+            this.pendingInserts = (List) list;
+            this.local_repo = serverDao;
+            // The state is set before the call, so if it suspends, the next resumption continues
+            // at the insert.
+            this.value = 1;
+            serverDao.getClass();
+            NotificationCleanupTask cleanupTask = new NotificationCleanupTask(serverDao, 5);
+            if (RoomCalls.execute(serverDao.db, cleanupTask, this) == suspended) {
+                return suspended;
+            }
+            savedRepo = serverDao;
+            pending = list;
+        }
+        this.repo = savedRepo;
+        // The pending list and the second dao reference are cleared because state 2 does not read
+        // them.
+        this.pendingInserts = null;
+        this.local_repo = null;
+        this.value = 2;
+        serverDao.getClass();
+        // The insert takes the pending list. processServers always receives the original list,
+        // whether or not this step suspended.
+        NotificationInsertTask insertTask = new NotificationInsertTask(7, serverDao, pending, false);
+        if (RoomCalls.execute(serverDao.db, insertTask, this) == suspended) {
+            return suspended;
+        }
+        Utils.processServers(activity, list);
+        return UnitValue.INSTANCE;
+    }
+}

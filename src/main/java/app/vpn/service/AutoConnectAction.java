@@ -1,0 +1,33 @@
+package app.vpn.service;
+
+import app.api.ApiProvider;
+import app.api.ApiService;
+import app.util.InstanceHolder;
+
+import com.brilelin.ovpn.services.VPNService;
+
+/**
+ * Runs once a string is available and sends a server event for serverId with it. ReconnectCallback
+ * mode 1 handles the outcome.
+ */
+public final class AutoConnectAction extends z7.i_2 implements y7.l_2 {
+    public final VPNService service;
+    public final int serverId;
+
+    public AutoConnectAction(VPNService service, int serverId) {
+        super(1);
+        this.service = service;
+        this.serverId = serverId;
+    }
+
+    @Override // y7.l_2
+    public final Object h(Object obj) {
+        String tunInfo = (String) obj;
+        InstanceHolder apiHolder = ApiProvider.holder;
+        VPNService service = this.service;
+        ApiService api = apiHolder.get(service);
+        z7.h_2.b(tunInfo);
+        api.sendServerEvent(this.serverId, tunInfo).E(new ReconnectCallback(service, 1));
+        return m7.i_2.a;
+    }
+}

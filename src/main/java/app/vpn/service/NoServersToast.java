@@ -1,0 +1,44 @@
+package app.vpn.service;
+
+import I7.w_2;
+
+import android.widget.Toast;
+
+import com.brilelin.ovpn.services.VPNService;
+import com.sogpt.pixvpn.R;
+
+import y7.p_2;
+
+/**
+ * Shows the no-servers toast. SelectServerCoroutine runs it on the main dispatcher, because a
+ * Toast must be made on a thread with a Looper.
+ */
+public final class NoServersToast extends s7.h_2 implements p_2 {
+    public final VPNService service;
+
+    public NoServersToast(VPNService service, q7.d_2 completion) {
+        super(2, completion);
+        this.service = service;
+    }
+
+    @Override // y7.p_2
+    public final Object g(Object obj, Object obj2) {
+        NoServersToast noServersToast = (NoServersToast) i((w_2) obj, (q7.d_2) obj2);
+        m7.i_2 unit = m7.i_2.a;
+        noServersToast.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final q7.d_2 i(Object obj, q7.d_2 completion) {
+        return new NoServersToast(this.service, completion);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        i1.e_2.r(obj);
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.service, R.string.no_servers, 0).show();
+        return m7.i_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.vpn.service;
+
+import com.brilelin.ovpn.data.db.AppDB;
+import com.brilelin.ovpn.services.VPNService;
+
+/**
+ * Kind 0 yields a new ServiceTimerStopper on every call. Any other kind yields the notification
+ * DAO of the app database.
+ */
+public final class ServiceLazyProvider extends z7.i_2 implements y7.a_2 {
+    public final int kind;
+    public final VPNService service;
+
+    public ServiceLazyProvider(VPNService service, int providerKind) {
+        super(0);
+        this.kind = providerKind;
+        this.service = service;
+    }
+
+    @Override // y7.a_2
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                return new ServiceTimerStopper(this.service);
+            default:
+                return AppDB.migrationHelper.getDatabase(this.service).notificationDao();
+        }
+    }
+}

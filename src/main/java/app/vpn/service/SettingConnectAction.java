@@ -1,0 +1,45 @@
+package app.vpn.service;
+
+import app.api.ApiProvider;
+import app.api.ApiService;
+import app.strings.StringDecryptor;
+import app.util.InstanceHolder;
+
+import com.brilelin.ovpn.data.models.Server;
+import com.brilelin.ovpn.services.VPNService;
+
+/**
+ * Runs once a string key is available and sends a connection event for serverId with that key and
+ * the stored protocol.
+ */
+public final class SettingConnectAction extends z7.i_2 implements y7.l_2 {
+    public final VPNService service;
+    public final int serverId;
+    public final String protocol;
+
+    public SettingConnectAction(VPNService service, int serverId, String protocol) {
+        super(1);
+        this.service = service;
+        this.serverId = serverId;
+        this.protocol = protocol;
+    }
+
+    @Override // y7.l_2
+    public final Object h(Object obj) {
+        String key = (String) obj;
+        InstanceHolder apiHolder = ApiProvider.holder;
+        VPNService service = this.service;
+        ApiService api = apiHolder.get(service);
+        z7.h_2.b(key);
+        Server server = service.defaultServer;
+        // defaultServer must be set by the time the key arrives, otherwise this throws and nothing
+        // is sent.
+        if (server == null) {
+            z7.h_2.i(StringDecryptor.decrypt(5912015108052052570L));
+            throw null;
+        }
+        boolean auto = server.isAuto();
+        api.sendConnectionEvent(this.serverId, key, this.protocol, auto).E(new ReconnectCallback(service, 0));
+        return m7.i_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package com.brilelin.ovpn.services;
+
+import I7.H_2;
+import I7.z_2;
+
+import servicehelpers.NotificationCoroutine;
+
+import android.content.Intent;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import x.j_2;
+
+import y0.b_2;
+
+import y8.d_2;
+
+public final class Messaging extends FirebaseMessagingService {
+    @Override
+    public final void onMessageReceived(RemoteMessage message) {
+        String title = (String) ((j_2) message.getData()).getOrDefault("title", null);
+        if (title == null) return;
+
+        String body = (String) ((j_2) message.getData()).getOrDefault("body", null);
+        if (body == null) return;
+
+        z_2.n(z_2.b(H_2.a), null, new NotificationCoroutine(this, title, body, null), 3);
+        // The intent with action "messaging_notification_action" is sent after the coroutine is
+        // launched, so it does not wait for the notification to appear.
+        b_2.a(this).b(new Intent("messaging_notification_action"));
+    }
+
+    @Override
+    public final void onNewToken(String token) {
+        d_2.a.a("Token changed");
+    }
+}
