@@ -1,6 +1,8 @@
 package app.consent;
 
 import app.task.ConsentInfo;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import functions.Function0;
 import ui.BaseActivity;
 
@@ -8,7 +10,7 @@ import ui.BaseActivity;
  * Holder that bundles consent info, manager, activity and completion callback. All fields are
  * final.
  */
-public final class AdComponents {
+public final class AdComponents implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final ConsentInfo context;
     public final ConsentManager adManager;
     public final BaseActivity adConfig;
@@ -19,5 +21,16 @@ public final class AdComponents {
         this.adManager = adManager;
         this.adConfig = adConfig;
         this.onComplete = onComplete;
+    }
+
+    // Consent is up to date: load the form if there is one (AdCallbacks keeps it), then onComplete.
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        if (context.isConsentFormAvailable()) {
+            AdCallbacks callbacks = new AdCallbacks(adManager, onComplete);
+            UserMessagingPlatform.loadConsentForm(adConfig, callbacks, callbacks);
+        } else {
+            onComplete.invoke();
+        }
     }
 }

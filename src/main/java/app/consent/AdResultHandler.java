@@ -5,7 +5,7 @@ import runtime.Checks;
 import secure.Strings;
 import ui.BaseActivity;
 
-public final class AdResultHandler {
+public final class AdResultHandler implements consentform.DismissListener {
     public final ConsentManager adManager;
     public final BaseActivity listener;
 
@@ -14,6 +14,7 @@ public final class AdResultHandler {
         this.listener = listener;
     }
 
+    @Override
     public final void handleResult(ErrorInfo result) {
         Checks.checkNotNull(Strings.decode(5912024329346837082L), adManager);
         Checks.checkNotNull(Strings.decode(5912024299282066010L), listener);

@@ -16,7 +16,7 @@ public final class ConnectContinuation extends s7.c_2 {
     public int state;
     public final VpnConnector owner;
 
-    public ConnectContinuation(VpnConnector vpnConnector, q7.d_2 completion) {
+    public ConnectContinuation(VpnConnector vpnConnector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = vpnConnector;
     }
@@ -27,6 +27,6 @@ public final class ConnectContinuation extends s7.c_2 {
         // high bit flags that the suspended call is being resumed
         this.state |= Integer.MIN_VALUE;
         // Re-enters connectProfile, which reads its state from this continuation's fields.
-        return this.owner.connectProfile(null, null, null, this);
+        return this.owner.connect(null, null, null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.consent;
 
-import adapters.ServersAdapter;
+import app.list.ServersAdapter;
 
 import adexecutors.AdExecutors;
 
@@ -19,16 +19,19 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.L_2;
 
-import base.BaseActivity;
+import ui.BaseActivity;
 import base.BaseFragment;
 import base.PremiumAwareActivity;
 
 import billing.BillingConnection;
 import billing.BillingLogs;
 import billing.BillingResults;
+
+import banner.BannerHandle;
 
 import callbacks.Action;
 
@@ -50,6 +53,7 @@ import com.google.android.gms.internal.play_billing.E0_2;
 import com.google.android.gms.internal.play_billing.E_2;
 import com.google.android.gms.internal.play_billing.M0_2;
 import com.google.android.gms.internal.play_billing.z0_2;
+import com.google.android.ump.UserMessagingPlatform;
 import com.sogpt.pixvpn.R;
 
 import compat.DialogParams;
@@ -74,14 +78,17 @@ import consentsdk.PreferenceUtils;
 
 import crypto.StringDecryptor;
 
-import databinding.MainActivityBinding;
+import databinding.ActivityMainBinding;
 import databinding.MainBinding;
 
 import dialogs.DialogBuilder;
 
 import formproviders.FormProvider;
 
+import initialization.InitStatus;
+
 import app.main.MainFragment;
+import app.main.RetryAction;
 import app.main.ServersFragment;
 
 import j$.util.Objects;
@@ -99,6 +106,8 @@ import managerads.ManagerRequestBuilder;
 import providers.InstanceProvider;
 
 import results.BillingOutcome;
+
+import ui.BannerHost;
 
 import support.Checks;
 
@@ -135,6 +144,83 @@ public final class ConsentManager implements androidx.lifecycle.e_2 {
         testDeviceIds = Lists.listOf(new String[]{StringDecryptor.decrypt(5912022787453577818L), StringDecryptor.decrypt(5912022645719657050L), StringDecryptor.decrypt(5912023053741550170L)});
     }
 
+    public static final VpnConnector Companion = companion;
+    public MainActivity activity;
+    public BannerHandle banner;
+
+    /**
+     * On the main screen's creation: ads are initialised, consent is brought up to date (its form
+     * shown when required) and the premium state is shown.
+     */
+    public final void attachActivity(MainActivity activity) {
+        this.activity = activity;
+        TestDeviceConfigurator.configureTestDevices(new InitStatus());
+        loadConsentForm(activity, new DeferredAction(this, activity, 0));
+        updateAdsState(activity);
+    }
+
+    /**
+     * The interstitial (connect, server change, some screen changes): shown when one is loaded.
+     */
+    public static final void show(MainActivity activity) {
+        ConsentManager manager = VpnConnector.getVpnService();
+        H9 ad = manager.adLoader;
+        if (manager.adsEnabled && !manager.isFormLoading && ad != null) {
+            ad.b(activity);
+        }
+    }
+
+    /**
+     * The native ad on the main screen, for users who see ads.
+     */
+    public final void resume(MainActivity activity) {
+        if (adsEnabled && activity.currentFragment instanceof MainFragment) {
+            TemplateView view = ((MainBinding) ((MainFragment) activity.currentFragment).getBinding()).nativeAdView;
+            if (view != null) {
+                view.setNativeAd(new Object());
+                ViewUtils.show(view);
+            }
+        }
+    }
+
+    /**
+     * The banner at the bottom of a screen; none for premium users.
+     */
+    public final void appendBannerAd(MainActivity activity, FrameLayout layout) {
+        if (BillingHolder.getInstance().isPremium) {
+            return;
+        }
+        BannerHost view = new BannerHost(activity);
+        view.setAdListener(new AdEventForwarder(this, view, layout));
+        layout.removeAllViews();
+        layout.addView(view);
+        view.loadAd(buildAdRequest());
+        banner = view;
+    }
+
+    /**
+     * "More time" for free users: the rewarded ad; its reward, or a failed show at most every
+     * 30 seconds, runs onReward.
+     */
+    public final void showRewarded(BaseActivity activity, RetryAction onReward) {
+        AdRetryCallback callback = new AdRetryCallback(this, activity, onReward);
+        Dc ad = adManager;
+        if (ad == null) {
+            callback.onAdFailedToShow(null);
+            return;
+        }
+        ad.b.y = callback;
+        ad.show(activity, new AdCallbacks(this, onReward));
+    }
+
+    public final ConsentState getState() {
+        return new ConsentState(UserMessagingPlatform.getConsentInformation(Application.instance).canRequestAds());
+    }
+
+    public final BillingState getBillingState() {
+        return new BillingState(BillingHolder.getInstance().isPremium);
+    }
+
     /**
      * Clears every stored consent record, then asks for consent again. Until loadConsentForm sets
      * updateRequested back to true, showConsentForm treats the status as 0.
@@ -166,7 +252,7 @@ public final class ConsentManager implements androidx.lifecycle.e_2 {
         consentManager.getClass();
         String adUnitId = StringDecryptor.decrypt(5912023715166513754L);
         AdRequestBase request = buildAdRequest();
-        AdManagerLoadCallback callback = new AdManagerLoadCallback(consentManager, activity);
+        AdSuccessCallback callback = new AdSuccessCallback(consentManager, activity);
         Guard.checkNotNull("Context cannot be null.", activity);
         // Must run on the main thread, even when the load itself moves to a background executor.
         Guard.checkMainThread("#008 Must be called on the main UI thread.");
@@ -378,7 +464,7 @@ public final class ConsentManager implements androidx.lifecycle.e_2 {
                 } catch (Exception e2) {
                 }
             }
-            activity.setPremium(true);
+            activity.onPurchaseStateChanged(true);
             AppLog.tree.log(StringDecryptor.decrypt(5911969452549696090L));
             // The server list is refreshed only when it is enabled and its fragment is present.
             if (Application.showServerList) {
@@ -393,11 +479,11 @@ public final class ConsentManager implements androidx.lifecycle.e_2 {
             if (showPurchase != 0) {
                 BaseActivity mainActivity = (MainActivity) activity;
                 AppLog.tree.log(StringDecryptor.decrypt(5911974722474568282L));
-                ((MainActivityBinding) mainActivity.getBinding()).toolbar.getMenu().findItem(R.id.menu_vip).setVisible(false);
-                ((MainActivityBinding) mainActivity.getBinding()).toolbar.getMenu().findItem(R.id.menu_purchase).setVisible(true);
-                ((MainActivityBinding) mainActivity.getBinding()).navigationView.getMenu().findItem(R.id.nav_purchase).setVisible(true);
+                ((ActivityMainBinding) mainActivity.getBinding()).toolbar.getMenu().findItem(R.id.menu_vip).setVisible(false);
+                ((ActivityMainBinding) mainActivity.getBinding()).toolbar.getMenu().findItem(R.id.menu_purchase).setVisible(true);
+                ((ActivityMainBinding) mainActivity.getBinding()).navView.getMenu().findItem(R.id.nav_purchase).setVisible(true);
             } else {
-                activity.setPremium(false);
+                activity.onPurchaseStateChanged(false);
             }
         }
     }
@@ -498,7 +584,7 @@ public final class ConsentManager implements androidx.lifecycle.e_2 {
         AppLog.tree.log(StringDecryptor.decrypt(5912025609247091290L));
         String adUnitId = StringDecryptor.decrypt(5912025484693039706L);
         AdRequestBase request = buildAdRequest();
-        AdLoaderCallback callback = new AdLoaderCallback(this, activity);
+        AdInfoCallback callback = new AdInfoCallback(this, activity);
         Guard.checkNotNull("Context cannot be null.", activity);
         Guard.checkMainThread("#008 Must be called on the main UI thread.");
         j7_2.a(activity);

@@ -1,6 +1,6 @@
 package app.consent;
 
-import functions.Function0;
+import callbacks.Action;
 import lang.Unit;
 import runtime.Lambda;
 import ui.BaseActivity;
@@ -9,7 +9,7 @@ import ui.BaseActivity;
  * Zero-argument callback whose behaviour is fixed by mode at construction. It always returns
  * Unit.INSTANCE.
  */
-public final class DeferredAction extends Lambda implements Function0 {
+public final class DeferredAction extends Lambda implements Action {
     public final int mode;
     public final ConsentManager adManager;
     public final BaseActivity listener;

@@ -33,7 +33,7 @@ public final class DispatchRunnable implements Runnable {
         switch (this.taskType) {
             case 0:
                 BillingManager billingManager = (BillingManager) this.target;
-                j.n_2 activity = (j.n_2) this.payload;
+                androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) this.payload;
                 SkuDetails skuDetails = (SkuDetails) this.extra;
                 P1_2 purchaseFlowCallback = (P1_2) this.callback;
                 z7.h_2.e("this$0", billingManager);

@@ -18,7 +18,7 @@ public abstract class LanguageNames {
      * "default" comes first and stands for following the system language rather than a fixed
      * locale.
      */
-    public static final ArrayList supportedLanguages = Lists.arrayListOf(new String[]{"default", "en", "ar", "fr", "de", "fa", "ru", "tk", "zh", "tr", "lt"});
+    public static final ArrayList<String> supportedLanguages = Lists.arrayListOf(new String[]{"default", "en", "ar", "fr", "de", "fa", "ru", "tk", "zh", "tr", "lt"});
 
     /**
      * Null, blank or "default" returns the localized default label. Any other code is named in its

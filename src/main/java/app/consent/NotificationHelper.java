@@ -20,7 +20,7 @@ import notifications.Notifier;
 
 import support.Checks;
 
-import vpnstate.ConnectionLevel;
+import app.vpn.core.ConnectionLevel;
 
 public abstract class NotificationHelper {
     /**

@@ -17,6 +17,15 @@ public final class PrefsHelper {
 
     public static final m7.g_2 prefsSupplier;
 
+    // What the servers screen reads the subscription state through.
+    public static final class StateFlowAdapter {
+        public final BillingManager state;
+
+        public StateFlowAdapter(BillingManager state) {
+            this.state = state;
+        }
+    }
+
     /**
      * When the key has never been written, the fresh empty HashSet passed as the default is
      * returned. Android does not allow the set it hands back to be modified in place.
@@ -68,6 +77,11 @@ public final class PrefsHelper {
         getPreferences().edit()
                 .putBoolean(StringDecryptor.decrypt(5912029908509354586L), z)
                 .apply();
+    }
+
+    // Records that the notification permission was asked for (its key is not among the hidden ones).
+    public static void setRequested(boolean z) {
+        getPreferences().edit().putBoolean("notification_permission_requested", z).apply();
     }
 
     static {

@@ -1,7 +1,7 @@
 package app.consent;
 
 import coroutines.ContinuationImpl;
-import suspend.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of VpnConnector.cacheSetting, and resuming re-enters it with this
@@ -22,6 +22,6 @@ public final class StateContinuation extends ContinuationImpl {
         this.result = obj;
         // The high bit marks a resumption, while the lower bits of label keep the state.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.cacheSetting(null, this);
+        return this.owner.prepare(null, this);
     }
 }

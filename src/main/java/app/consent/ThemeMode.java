@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
  */
 public abstract class ThemeMode {
 
-    public static final LinkedHashMap MODES;
+    public static final LinkedHashMap<String, Integer> MODES;
 
     static {
         Pair[] modes = {

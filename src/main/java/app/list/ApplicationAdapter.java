@@ -46,7 +46,7 @@ public final class ApplicationAdapter extends RecyclerView.Adapter<ApplicationVi
 
     @Override
     public void onBindViewHolder(@NonNull ApplicationViewHolder holder, int position) {
-        Application app = applications.get(position);
+        Application app = filteredApplications.get(position);
         ItemAppsUsingBinding binding = holder.binding;
         binding.icon.setImageDrawable(app.getIcon());
         binding.activate.setText(app.getName());
@@ -57,7 +57,7 @@ public final class ApplicationAdapter extends RecyclerView.Adapter<ApplicationVi
 
     @Override
     public int getItemCount() {
-        return applications.size();
+        return filteredApplications.size();
     }
 
     @Override

@@ -58,10 +58,10 @@ public final class ApplicationViewHolder extends BindingViewHolder<ItemAppsUsing
      */
     @Override
     public void onClick(View v) {
-        HashSet<String> storedStrings = PrefsHelper.getStoredStrings();
+        HashSet<String> storedStrings = new HashSet<String>(PrefsHelper.getStoredStrings());
         int position = getAdapterPosition();
         // Reads applications, the same list that onBindViewHolder binds.
-        Application app = adapter.applications.get(position);
+        Application app = adapter.filteredApplications.get(position);
         boolean isActive = ((SwitchCompat) v).isChecked();
         AllowedAppsFragment list = adapter.countChangeListener;
         if (isActive) {

@@ -9,7 +9,7 @@ import com.brilelin.ovpn.data.db.AppDB;
 import app.callbacks.FragmentFunction;
 import app.checks.ArityLambda;
 import app.checks.Checks;
-import app.database.MigrationHelper;
+import common.CompanionHolder;
 import app.functions.NoArgFunction;
 import app.list.ServersAdapter;
 
@@ -37,7 +37,7 @@ public final class AdapterFactory
             return new ServersAdapter(ctx, callback);
         }
         default: {
-            MigrationHelper migrationHelper = AppDB.migrationHelper;
+            CompanionHolder migrationHelper = AppDB.migrationHelper;
             // Same attachment requirement as above.
             Context ctx2 = owner.requireContext();
             Checks.assertValue("requireContext(...)", ctx2);

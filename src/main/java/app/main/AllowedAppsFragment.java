@@ -114,11 +114,11 @@ public final class AllowedAppsFragment extends BaseFragment<MainActivity, Fragme
         z7.h_2.e("view", view);
         // Lets the list skip re-measuring its own size when the adapter's contents change.
         getBinding().rvAppsList.setHasFixedSize(true);
-        getBinding().rvAppsList.g(new androidx.recyclerview.widget.j_2(requireContext()));
+        getBinding().rvAppsList.addItemDecoration(new androidx.recyclerview.widget.j_2(requireContext()));
         // Action 0 is wired to enable-all and action 1 to disable-all; the numbers must match the
         // listener's own switch.
-        getBinding().enableAll.setOnClickListener(new ReviewFlowListenerOuter(this, 0));
-        getBinding().disableAll.setOnClickListener(new ReviewFlowListenerOuter(this, 1));
+        getBinding().enableAll.setOnClickListener(new AppSelectionClickListener(this, 0));
+        getBinding().disableAll.setOnClickListener(new AppSelectionClickListener(this, 1));
         getBinding().searchBar.F.addTextChangedListener(this);
         // The app list is loaded only after all listeners are attached, so results arriving early
         // still reach a ready view.

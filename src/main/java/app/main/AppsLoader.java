@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 import app.checks.Checks;
 import app.core.UnitResult;
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.databinding.AppsBinding;
 import app.functions.TwoArgFunction;
 import app.list.ApplicationAdapter;
@@ -49,7 +49,7 @@ public final class AppsLoader extends CoroutineBase
                 adapter.activeCount++;
             }
         }
-        ((AppsBinding) owner.binding()).appList.setAdapter(owner.adapter);
+        ((AppsBinding) owner.binding()).rvAppsList.setAdapter(owner.adapter);
         // The adapter is attached before the loading views are hidden.
         ProgressBar pbLoading = ((AppsBinding) owner.binding())
                 .pbLoading;
@@ -64,7 +64,7 @@ public final class AppsLoader extends CoroutineBase
         Checks.assertValue("container", container);
         ViewUtils.show(container);
         TextView tvActiveCount = ((AppsBinding) owner.binding())
-                .tvActiveCount;
+                .sActiveApps;
         // Format arguments are the active count, then the total of all apps; with the example
         // above the label shows 4 and 10.
         tvActiveCount.setText(
@@ -75,14 +75,14 @@ public final class AppsLoader extends CoroutineBase
     }
 
     @Override
-    public final CoroutineContinuation create(Object object,
-        CoroutineContinuation completion) {
+    public final Continuation create(Object object,
+        Continuation completion) {
         return new AppsLoader(owner, apps, completion);
     }
 
     public AppsLoader(AllowedAppsFragment owner,
         ArrayList apps,
-        CoroutineContinuation completion) {
+        Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.apps = apps;
@@ -90,7 +90,7 @@ public final class AppsLoader extends CoroutineBase
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AppsLoader) create(p1, (CoroutineContinuation) p2))
+        return ((AppsLoader) create(p1, (Continuation) p2))
             .invokeSuspend(UnitResult.VALUE);
     }
 }

@@ -30,9 +30,9 @@ public final class ColorAnimationUpdateListener implements ValueAnimator.Animato
         float[] fArr2 = this.startHsv;
         float[] fArr3 = this.endHsv;
         // Example: hue 100 with a change of 60 at fraction 0.5 gives 100 + 0.5 × 60 = 130.
-        fArr[0] = (animation.getAnimatedFraction() * fArr3[0]) + fArr2[0];
-        fArr[1] = (animation.getAnimatedFraction() * fArr3[1]) + fArr2[1];
-        fArr[2] = (animation.getAnimatedFraction() * fArr3[2]) + fArr2[2];
+        fArr[0] = (animation.getAnimatedFraction() * (fArr3[0] - fArr2[0])) + fArr2[0];
+        fArr[1] = (animation.getAnimatedFraction() * (fArr3[1] - fArr2[1])) + fArr2[1];
+        fArr[2] = (animation.getAnimatedFraction() * (fArr3[2] - fArr2[2])) + fArr2[2];
         // hsv is overwritten on every frame, so the array must not be shared with another
         // animation running at the same time.
         P.a_2.g(this.background, Color.HSVToColor(fArr));

@@ -11,22 +11,22 @@ import com.sogpt.pixvpn.R;
 public final class FirstLoadErrorContinuation extends s7.h_2 implements y7.p_2 {
     public final FirstLoadFragment fragment;
 
-    public FirstLoadErrorContinuation(FirstLoadFragment firstLoadFragment, q7.d_2 continuation) {
-        fragment = firstLoadFragment;
+    public FirstLoadErrorContinuation(FirstLoadFragment firstLoadFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        fragment = firstLoadFragment;
     }
 
     @Override
     public final Object g(Object scope, Object continuation) {
         // Runs the step and then returns the unit value itself, whatever the step returned.
-        FirstLoadErrorContinuation errorContinuation = (FirstLoadErrorContinuation) i((I7.w_2) scope, (q7.d_2) continuation);
+        FirstLoadErrorContinuation errorContinuation = (FirstLoadErrorContinuation) i((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         m7.i_2 unit = m7.i_2.a;
         errorContinuation.l(unit);
         return unit;
     }
 
     @Override
-    public final q7.d_2 i(Object value, q7.d_2 completion) {
+    public final kotlin.coroutines.Continuation i(Object value, kotlin.coroutines.Continuation completion) {
         return new FirstLoadErrorContinuation(this.fragment, completion);
     }
 

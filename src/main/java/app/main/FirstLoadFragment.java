@@ -66,7 +66,7 @@ public final class FirstLoadFragment extends BaseFragment<IntroActivity, Fragmen
         z7.h_2.d("loading", progressBar);
         ViewUtils.show(progressBar);
         getBinding().tvLog.setText(getString(R.string.first_time_load));
-        androidx.lifecycle.w_2 lifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         z7.h_2.d("getViewLifecycleOwner(...)", lifecycleOwner);
         // Launched from the view's lifecycle owner, not the fragment, so it belongs to the view
         // that exists now.

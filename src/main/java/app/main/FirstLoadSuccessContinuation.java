@@ -11,24 +11,25 @@ import com.sogpt.pixvpn.R;
 public final class FirstLoadSuccessContinuation extends s7.h_2 implements y7.p_2 {
     public final FirstLoadFragment fragment;
 
-    public FirstLoadSuccessContinuation(FirstLoadFragment firstLoadFragment, q7.d_2 continuation) {
-        fragment = firstLoadFragment;
+    public FirstLoadSuccessContinuation(FirstLoadFragment firstLoadFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        fragment = firstLoadFragment;
     }
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((FirstLoadSuccessContinuation) i((I7.w_2) scope, (q7.d_2) continuation)).l(m7.i_2.a);
+        return ((FirstLoadSuccessContinuation) i((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).l(m7.i_2.a);
     }
 
     @Override
-    public final q7.d_2 i(Object value, q7.d_2 completion) {
+    public final kotlin.coroutines.Continuation i(Object value, kotlin.coroutines.Continuation completion) {
         return new FirstLoadSuccessContinuation(this.fragment, completion);
     }
 
     @Override
     public final Object l(Object result) {
         i1.e_2.r(result);
+        this.fragment.loadStarted = true;
         View loading = ((FragmentFirstLoadBinding) this.fragment.getBinding()).loading;
         z7.h_2.d("loading", loading);
         // Visibility 4 is INVISIBLE: hidden but still taking space, so the layout does not shift.

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import com.brilelin.ovpn.data.models.Application
 import app.consent.PrefsHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,8 +32,8 @@ suspend fun AllowedAppsFragment.loadInstalledApps() {
 					if (i >= length) {
 						break
 					} else if (TextUtils.equals(permissions[i], "android.permission.INTERNET")) {
-						val name = packages.getApplicationLabel(appPackagesApp.applicationInfo).toString()
-						val drawable: Drawable = packages.getApplicationIcon(appPackagesApp.applicationInfo)
+						val name = packages.getApplicationLabel(appPackagesApp.applicationInfo!!).toString()
+						val drawable: Drawable = packages.getApplicationIcon(appPackagesApp.applicationInfo!!)
 						val packageName = appPackagesApp.packageName
 						apps.add(Application(name, packageName, drawable))
 						break
@@ -57,7 +58,12 @@ suspend fun AllowedAppsFragment.loadInstalledApps() {
 			return
 		}
 		withContext(Dispatchers.Main) {
-			AppsLoader(this@loadInstalledApps, apps)
+			AppsLoader(this@loadInstalledApps, apps, null).invoke(this, null)
 		}
 	}
+}
+
+/** The coroutine body that AllowedAppsFragment launches: runs loadInstalledApps. */
+class InstalledAppsLoader(val owner: AllowedAppsFragment, completion: Any?) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = owner.loadInstalledApps()
 }

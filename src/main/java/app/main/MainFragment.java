@@ -54,7 +54,7 @@ import app.mainthread.MainThread;
 import app.playcore.PlayCoreLogger;
 import app.res.ColorLoader;
 import app.res.DrawableLoader;
-import app.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.review.ReviewClient;
 import app.review.ReviewService;
 import app.review.ReviewTask;
@@ -97,12 +97,13 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
     /**
      * The title text is computed once, when the fragment is constructed.
      */
+    public static final int INITIAL_STATE = 0;
     public final String screenTitle = StringDecryptor.decrypt(5911996055577127514L);
     public boolean isServiceBound;
     public Server selectedServer = Server.Companion.auto();
     public final LazyValue reviewManager$delegate = LazyFactory.create(new MainLambda(this, 2));
     public VPNService vpnService;
-    public final ResultLauncher vpnPermissionLauncher;
+    public final ActivityResultLauncher vpnPermissionLauncher;
     public final ValueAnimator connectAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
     public final LazyValue statusHelper$delegate = LazyFactory.create(new MainLambda(this, 3));
     public final ServiceConnectionImpl serviceConnection = new ServiceConnectionImpl(this, 2);
@@ -110,7 +111,7 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
     public MainFragment() {
         // Activity-result launchers must be registered before the fragment reaches STARTED, so
         // this is done in the constructor. The result is delivered to MainResultListener.
-        ResultLauncher ac = registerForActivityResult(new a0_2(3), new MainResultListener(this));
+        ActivityResultLauncher ac = registerForActivityResult(new a0_2(3), new ReviewFlowListener(this));
         this.vpnPermissionLauncher = ac;
     }
 
@@ -347,7 +348,7 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
                 startConnectingAnimation(0);
 
                 Context permissionContext = requireContext();
-                ResultLauncher launcher = vpnPermissionLauncher;
+                ActivityResultLauncher launcher = vpnPermissionLauncher;
                 // prepare returns null when VPN permission is already granted. In that case the
                 // flow continues as if RESULT_OK (-1) had come back. Otherwise the system consent
                 // screen is launched and the state is set to waiting for user input.
@@ -411,8 +412,8 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
                     : StringConcat.join((String) errorNames.get(errorKey),
                     " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
                     (String) ReviewErrorCodes.anchors.get(errorKey), ")"));
-            Status status = new Status(-1, errorMessage, null, null);
-            reviewTask = TaskUtils.forException(new ReviewException(status));
+            Status status = new Status(-1, errorMessage, null);
+            reviewTask = TaskUtils.forException(new ReviewException(status.getStatusCode()));
         } else {
             PlayTaskSource source = new PlayTaskSource();
             ServiceConnector connector = reviewService.connector;
@@ -438,7 +439,7 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
             connector.getHandler().post(bindTask);
             reviewTask = source.task;
         }
-        reviewTask.addOnCompleteListener(new MainResultListener(this));
+        reviewTask.addOnCompleteListener(new ReviewFlowListener(this));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.main
 
 import androidx.room.CoroutinesRoom
 import app.servers.NotificationDao
-import app.storage.NotificationInsertTask
+import app.jobs.NotificationInsertTask
 import com.brilelin.ovpn.data.models.Notification
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,9 +16,10 @@ class NotificationSaver(
      * runs as the body of a coroutine.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val dao = holder.lazyValue.value as NotificationDao
-        CoroutinesRoom.c(
+        val dao = holder.pushAdapter.value as NotificationDao
+        CoroutinesRoom.execute(
             dao.database,
+            true,
             NotificationInsertTask(
                 6,
                 dao,

@@ -6,41 +6,61 @@ import com.takisoft.preferencex.SwitchPreferenceCompat;
 
 import app.checks.Checks;
 import app.consent.PrefsHelper;
-import app.core.LazyHolder;
-import app.observe.ValueListener;
+import android.os.Build;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
+import androidx.preference.Preference;
 
 /**
  * Copies an observed boolean into the persistent-notification switch and into stored preferences.
  */
 public final class NotificationToggleListener
-    implements ValueListener, androidx.preference.p_2 {
+    implements ActivityResultCallback, Preference.OnPreferenceChangeListener {
 
     public final SettingsFragment owner;
 
-    @Override
     public void onChanged(Object value) {
         Boolean checked = (Boolean) value;
         int defaultIndex = SettingsFragment.DEFAULT_INDEX;
         Checks.assertParam("this$0", owner);
         Checks.assertNotNull(checked);
         boolean isEnabled = checked;
-        LazyHolder preferenceHolder = owner.persistentNotifPreference;
+        Object preferenceHolder = owner.getPersistentNotifPreference();
         // Turning on also clears a separate option flag; turning off leaves that flag as it was.
         if (isEnabled) {
             // A null preference only skips the switch update; the preferences are still written.
-            TwoStatePreference preference = (SwitchPreferenceCompat) preferenceHolder.get();
+            TwoStatePreference preference = (SwitchPreferenceCompat) preferenceHolder;
             if (preference != null) {
                 preference.setChecked(true);
             }
             PrefsHelper.setNotificationsEnabled(true);
             PrefsHelper.setOptionEnabled(false);
         } else {
-            TwoStatePreference preference = (SwitchPreferenceCompat) preferenceHolder.get();
+            TwoStatePreference preference = (SwitchPreferenceCompat) preferenceHolder;
             if (preference != null) {
                 preference.setChecked(false);
             }
             PrefsHelper.setNotificationsEnabled(false);
         }
+    }
+
+    @Override
+    public void onActivityResult(Object granted) {
+        onChanged(granted);
+    }
+
+    // Turning the switch on without the notification permission (API 33+) asks for it first; the
+    // answer comes back to onChanged.
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        if (Boolean.TRUE.equals(newValue) && Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(
+                owner.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+            new SettingsPreferenceLookup(owner, 3).invoke();
+            new SettingsPreferenceLookup(owner, 2).invoke();
+            return false;
+        }
+        return true;
     }
 
     public NotificationToggleListener(SettingsFragment owner) {

@@ -52,7 +52,7 @@ public final class NotificationsFragment
         // Loading runs on the IO dispatcher in the fragment's lifecycle scope, so it is cancelled
         // when that lifecycle is destroyed.
         Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this),
-            Dispatch.IO, new LoadNotificationsTask(this, null), 2);
+            Dispatch.IO, new NotificationsLoader2(this), 2);
     }
 
     @Override

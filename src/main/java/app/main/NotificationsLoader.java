@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.checks.Checks;
 import app.core.UnitResult;
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.databinding.NotificationsBinding;
 import app.functions.TwoArgFunction;
 import app.list.NotificationAdapter;
@@ -49,8 +49,8 @@ public final class NotificationsLoader extends CoroutineBase
                 .setAdapter(
                     new NotificationAdapter(
                         apps,
-                        new NotificationItemAction(owner, 0),
-                        new NotificationItemAction(owner, 1)
+                        new DispatchLambda(owner, 0),
+                        new DispatchLambda(owner, 1)
                     )
                 );
             // The adapter is set before the list is shown; indexes 0 and 1 pick the two item
@@ -68,8 +68,8 @@ public final class NotificationsLoader extends CoroutineBase
     }
 
     @Override
-    public final CoroutineContinuation create(Object object,
-        CoroutineContinuation completion) {
+    public final Continuation create(Object object,
+        Continuation completion) {
         // Each launch gets a fresh instance carrying the same fragment and list, so every run
         // starts from the beginning.
         return new NotificationsLoader(owner, apps, completion);
@@ -77,7 +77,7 @@ public final class NotificationsLoader extends CoroutineBase
 
     public NotificationsLoader(NotificationsFragment owner,
         ArrayList apps,
-        CoroutineContinuation completion) {
+        Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.apps = apps;
@@ -87,7 +87,7 @@ public final class NotificationsLoader extends CoroutineBase
     public final Object invoke(Object p1, Object p2) {
         // Direct call path: builds a new instance and runs it once with a unit value as the resume
         // result.
-        return ((NotificationsLoader) create(p1, (CoroutineContinuation) p2))
+        return ((NotificationsLoader) create(p1, (Continuation) p2))
             .invokeSuspend(UnitResult.VALUE);
     }
 }

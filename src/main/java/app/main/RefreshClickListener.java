@@ -33,7 +33,7 @@ public final class RefreshClickListener implements View.OnClickListener {
                 if (activity != null) {
                     // Nothing happens if the fragment currently has no activity. The subscription
                     // screen's error path makes the same call.
-                    MainActivity.showScreen(activity, false, 3);
+                    MainActivity.showMainFragmentWithDefaults(activity, false, 3);
                 }
                 return;
             default:

@@ -36,7 +36,7 @@ public final class ReviewFlowListener implements A3.c_2, g.b_2 {
         z7.h_2.e(m8.a_2.a(5912002034171603546L), task);
         // Skips when the fragment has been detached, since requireActivity would throw then.
         if (mainFragment.isAdded() && task.k()) {
-            f4.d_2 manager = (f4.d_2) mainFragment.reviewManager.a();
+            f4.d_2 manager = (f4.d_2) mainFragment.reviewManager$delegate.getValue();
             Activity activity = mainFragment.requireActivity();
             f4.a_2 flowInfo = (f4.a_2) task.i();
             manager.getClass();

@@ -6,7 +6,7 @@ import app.consent.ConsentManager
 import app.consent.PrefsHelper
 import app.consent.SettingsClickListener
 import app.databinding.FragmentServersBinding
-import app.list.ServerListAdapter
+import app.list.ServersAdapter as ServerListAdapter
 import app.log.AppLog
 import android.content.Intent
 import android.net.VpnService
@@ -28,6 +28,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sogpt.pixvpn.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Lists servers and lets subscribers pin or remove a home-screen shortcut per server through the
@@ -49,7 +50,7 @@ class ServersFragment : BaseFragment<MainActivity, FragmentServersBinding>() {
 			pinServerShortcut(it.resultCode)
 		}
 
-	private val serversAdapter: ServerListAdapter by lazy {
+	@JvmField val serversAdapter: Lazy<ServerListAdapter> = lazy {
 		ServerListAdapter(this).apply {
 			setOnItemLongClickListener { adapterView: RecyclerView.ViewHolder?, view: View?, i: Int, l: Long ->
 				if (services.state.subscriptionActivated) {
@@ -79,7 +80,7 @@ class ServersFragment : BaseFragment<MainActivity, FragmentServersBinding>() {
 			)
 		}
 		binding.serversList.apply {
-			adapter = serversAdapter
+			adapter = serversAdapter.value
 		}
 
 		binding.close?.let { button ->
@@ -87,10 +88,7 @@ class ServersFragment : BaseFragment<MainActivity, FragmentServersBinding>() {
 				closeMainButtonClicked()
 			}
 		}
-		binding.refresh.setOnClickListener {
-			serversAdapter.clear()
-			loadServers()
-		}
+		binding.refresh.setOnClickListener(RefreshClickListener(this, 1))
 		viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 			loadServers()
 		}
@@ -119,14 +117,14 @@ class ServersFragment : BaseFragment<MainActivity, FragmentServersBinding>() {
 		} else if (currentChecked == 0 && Build.VERSION.SDK_INT >= 24) {
 			val context = requireContext()
 			MaterialAlertDialogBuilder(context).setMessage(R.string.nought_alwayson_warning)
-				.setPositiveButton(R.string.open_settings, SettingsClickListener(context)).setNegativeButton(android.R.string.cancel, null)
+				.setPositiveButton(R.string.open_settings, SettingsClickListener(context, 0)).setNegativeButton(android.R.string.cancel, null)
 				.setCancelable(false).show()
 		}
 	}
 
 	override fun onContextItemSelected(item: MenuItem): Boolean {
 		// The adapter's selected position identifies the row whose context menu was opened.
-		val server = serversAdapter.items[serversAdapter.selectedPosition] as Server
+		val server = serversAdapter.value.items[serversAdapter.value.selectedPosition] as Server
 		when (item.itemId) {
 			R.id.menu_add_shortcut -> {
 				// Stored before the permission request because the result callback pins the
@@ -155,7 +153,7 @@ class ServersFragment : BaseFragment<MainActivity, FragmentServersBinding>() {
 	override fun onCreateContextMenu(menu: ContextMenu, v: View, menuInfo: ContextMenu.ContextMenuInfo?) {
 		super.onCreateContextMenu(menu, v, menuInfo)
 		requireActivity().menuInflater.inflate(R.menu.server_menu, menu)
-		val server = serversAdapter.items[serversAdapter.selectedPosition] as Server
+		val server = serversAdapter.value.items[serversAdapter.value.selectedPosition] as Server
 		// Exactly one of add or remove stays visible. Remove shows when a dynamic shortcut with
 		// this server's key exists, add otherwise.
 		val list = ShortcutManagerCompat.getShortcuts(requireContext(), ShortcutManagerCompat.FLAG_MATCH_DYNAMIC)
@@ -168,8 +166,14 @@ class ServersFragment : BaseFragment<MainActivity, FragmentServersBinding>() {
 		menu.findItem(R.id.menu_remove_shortcut).isVisible = false
 	}
 
+	// Reads the stored servers and hands them to ServersLoader on the main thread.
+	private suspend fun loadServers() {
+		val servers = ServersRefreshLoader.storedServers(requireContext())
+		withContext(Dispatchers.Main) { ServersLoader(this@ServersFragment, servers, null).invoke(this, null) }
+	}
+
 	private fun closeMainButtonClicked() {
-		(activity as? MainActivity)?.onCloseMainPressed()
+		(activity as? MainActivity)?.let { MainActivity.showMainFragmentWithDefaults(it, false, 3) }
 	}
 
 	override fun createBinding(): FragmentServersBinding = FragmentServersBinding.inflate(

@@ -12,7 +12,7 @@ import app.checks.Checks;
 import app.concurrent.Coroutines;
 import app.concurrent.Dispatch;
 import app.core.UnitResult;
-import app.coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.databinding.ServersBinding;
 import app.flags.Flags;
 import app.functions.TwoArgFunction;
@@ -42,7 +42,7 @@ public final class ServersLoader extends CoroutineBase
         ResultUtils.throwOnFailure(object);
         LogSink log = AppLog.INSTANCE;
         log.log("Updating servers");
-        ServersAdapter adapter = (ServersAdapter) owner.serversAdapter.get();
+        ServersAdapter adapter = (ServersAdapter) owner.serversAdapter.getValue();
         Context context = owner.requireContext();
         Checks.assertValue("requireContext(...)", context);
         Checks.assertParam("servers", servers);
@@ -81,14 +81,14 @@ public final class ServersLoader extends CoroutineBase
     }
 
     @Override
-    public final CoroutineContinuation create(Object object,
-        CoroutineContinuation completion) {
+    public final Continuation create(Object object,
+        Continuation completion) {
         return new ServersLoader(owner, servers, completion);
     }
 
     public ServersLoader(ServersFragment owner,
         List servers,
-        CoroutineContinuation completion) {
+        Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.servers = servers;
@@ -96,7 +96,7 @@ public final class ServersLoader extends CoroutineBase
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ServersLoader) create(p1, (CoroutineContinuation) p2))
+        return ((ServersLoader) create(p1, (Continuation) p2))
             .invokeSuspend(UnitResult.VALUE);
     }
 }

@@ -66,7 +66,7 @@ class SettingsFragment() : PreferenceFragmentCompat(), TitledFragment,
                 R.string.auto_mode_summary,
                 Server.getAutoModeString(
                     requireContext(),
-                    PrefsHelper.preferences.getString(
+                    PrefsHelper.getPreferences().getString(
                         StringDecryptor.decrypt(5912029496192494170L),
                         StringDecryptor.decrypt(5912029590681774682L)
                     )
@@ -95,7 +95,7 @@ class SettingsFragment() : PreferenceFragmentCompat(), TitledFragment,
         (reconnectRetriesPreference as SeekBarPreference?)?.let { pref ->
             pref.summary = getString(
                 R.string.reconnect_retries_summary,
-                PrefsHelper.storedInt
+                PrefsHelper.getStoredInt()
             )
         }
     }
@@ -111,7 +111,7 @@ class SettingsFragment() : PreferenceFragmentCompat(), TitledFragment,
         (reconnectTimeoutPreference as SeekBarPreference?)?.let { pref ->
             pref.summary = getString(
                 R.string.reconnect_timeout_summary,
-                PrefsHelper.preferences.getInt(StringDecryptor.decrypt(5912029835494910554L), 8)
+                PrefsHelper.getPreferences().getInt(StringDecryptor.decrypt(5912029835494910554L), 8)
             )
         }
     }
@@ -130,7 +130,7 @@ class SettingsFragment() : PreferenceFragmentCompat(), TitledFragment,
         updateReconnectRetriesSummary()
         (activity as MainActivity).let { activity ->
             StringDecryptor.decrypt(5911999293982468698L).also {
-                VpnConnector.vpnService
+                VpnConnector.getVpnService()
                 // The ads settings are shown unless consent is reported as not required
                 if (UserMessagingPlatform.getConsentInformation(activity).consentStatus !=
                     ConsentInformation.ConsentStatus.NOT_REQUIRED
@@ -154,7 +154,7 @@ class SettingsFragment() : PreferenceFragmentCompat(), TitledFragment,
         findPreference<ListPreference>("lang")?.let { pref ->
             pref.summary = getString(
                 R.string.lang_summary,
-                LanguageNames.getLanguageName(requireContext(), PrefsHelper.storedText),
+                LanguageNames.getLanguageName(requireContext(), PrefsHelper.getStoredText()),
             )
         }
         (autoModePreference as ListPreference?)?.let { pref ->
@@ -173,7 +173,7 @@ class SettingsFragment() : PreferenceFragmentCompat(), TitledFragment,
             pref.entryValues = ThemeMode.MODES.keys.toTypedArray()
         }
         // If no display mode string is returned, the summary is left as declared in the XML.
-        PrefsHelper.preferences.getString(
+        PrefsHelper.getPreferences().getString(
             StringDecryptor.decrypt(5912029642221382234L),
             StringDecryptor.decrypt(5912029723825760858L)
         )?.let { updateDisplayModeSummary(it) }
@@ -229,7 +229,7 @@ class SettingsFragment() : PreferenceFragmentCompat(), TitledFragment,
                 (activity as MainActivity).also { activity ->
                     StringDecryptor.decrypt(5911999324047239770L)
                     ConsentManager.resetConsent(
-                        VpnConnector.vpnService,
+                        VpnConnector.getVpnService(),
                         activity
                     )
                 }

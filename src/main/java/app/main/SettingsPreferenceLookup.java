@@ -32,11 +32,11 @@ public final class SettingsPreferenceLookup
         case 1:
             return (ListPreference) owner.findPreference("display_mode");
         case 2:
-            owner.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+            owner.getPermissionLauncher().launch("android.permission.POST_NOTIFICATIONS");
             return UnitResult.VALUE;
         case 3: {
             int defaultIndex = SettingsFragment.DEFAULT_INDEX;
-            TwoStatePreference preference = (SwitchPreferenceCompat) owner.persistentNotifPreference.get();
+            TwoStatePreference preference = (SwitchPreferenceCompat) owner.getPersistentNotifPreference();
             if (preference != null) {
                 preference.setChecked(false);
             }

@@ -107,7 +107,7 @@ public final class SubscriptionFragment
             if (activity != null) {
                 // After the toast, switches screens with the same arguments as the servers
                 // screen's index-0 click.
-                MainActivity.showScreen(activity, false, 3);
+                MainActivity.showMainFragmentWithDefaults(activity, false, 3);
             }
         }
     }

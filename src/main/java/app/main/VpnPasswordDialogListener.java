@@ -47,7 +47,7 @@ public final class VpnPasswordDialogListener implements DialogInterface.OnClickL
             prefsHelper.getClass();
             PrefsHelper.saveStrings(defaultUser, defaultPassword);
         }
-        int serviceState = VPNService.INITIAL_STATE;
+        int serviceState = VPNService.zeroCode;
         String serviceName = m8.a_2.a(5912013295575853658L);
         VPNService service = (VPNService) holder.z;
         z7.h_2.e(serviceName, service);

@@ -2,11 +2,11 @@ package app.servers;
 
 import android.os.CancellationSignal;
 
-import async.ResultCallback;
-
 import database.Database;
 import database.QueryRunner;
 import database.SqlQuery;
+
+import kotlin.coroutines.Continuation;
 
 public final class ServerDao {
     public final Database database;
@@ -22,7 +22,7 @@ public final class ServerDao {
     /**
      * Uses query type 1, so the result is the matching Server or null.
      */
-    public final Object loadServerById(int id, ResultCallback callback) {
+    public final Object loadServerById(int id, Continuation callback) {
         SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM servers WHERE id = ?");
         // Placeholders are numbered from 1, so the single ? binds at index 1.
         query.bind(1, id);

@@ -1,10 +1,10 @@
 package app.vpn.main;
 
-import app.concurrent.Scope;
-import app.continuation.Resumable;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.core.UnitValue;
 import app.functions.TwoArgFunction;
-import app.intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.ResultChecks;
 import app.strings.StringDecryptor;
 import app.suspend.SuspendBlock;
@@ -19,24 +19,24 @@ public final class ActivityDelayCoroutine extends SuspendBlock implements TwoArg
     public int value;
     public final MainActivity $activity;
 
-    public ActivityDelayCoroutine(MainActivity activity, Resumable completion) {
+    public ActivityDelayCoroutine(MainActivity activity, Continuation completion) {
         super(2, completion);
         this.$activity = activity;
     }
 
     @Override // TwoArgFunction
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
-        return ((ActivityDelayCoroutine) create((Scope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ActivityDelayCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override // SuspendBlock
-    public final Resumable create(java.lang.Object obj, Resumable completion) {
+    public final Continuation create(java.lang.Object obj, Continuation completion) {
         return new ActivityDelayCoroutine(this.$activity, completion);
     }
 
     @Override // SuspendBlock
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.value;
         if (state != 0) {
             if (state != 1) {
@@ -48,8 +48,8 @@ public final class ActivityDelayCoroutine extends SuspendBlock implements TwoArg
             // Set before the call so that a resumption lands in state 1 instead of calling
             // loadData a second time.
             this.value = 1;
-            int defaultFlag = MainActivity.DEFAULT_FLAG;
-            if (this.$activity.loadData(this) == suspended) {
+            int defaultFlag = MainActivity.STABLE;
+            if (this.$activity.loadServers(this) == suspended) {
                 return suspended;
             }
         }

@@ -29,7 +29,7 @@ public final class CallbackForwarder implements SuccessListener {
         switch (this.kind) {
             case 0:
                 {
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
+                    int defaultFlag = MainActivity.STABLE;
                     // A null callback fails here, before invoke is reached.
                     Checks.requireParam(StringDecryptor.decrypt(5911973245005818458L), callback);
                     callback.invoke(obj);
@@ -37,21 +37,21 @@ public final class CallbackForwarder implements SuccessListener {
                 }
             case 1:
                 {
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
+                    int defaultFlag = MainActivity.STABLE;
                     Checks.requireParam(StringDecryptor.decrypt(5911973219236014682L), callback);
                     callback.invoke(obj);
                     return;
                 }
             case 2:
                 {
-                    int defaultFlag = VPNService.DEFAULT_FLAG;
+                    int defaultFlag = VPNService.zeroCode;
                     Checks.requireParam(StringDecryptor.decrypt(5912020163228559962L), callback);
                     callback.invoke(obj);
                     return;
                 }
             default:
                 {
-                    int defaultFlag = VPNService.DEFAULT_FLAG;
+                    int defaultFlag = VPNService.zeroCode;
                     Checks.requireParam(StringDecryptor.decrypt(5912020335027251802L), callback);
                     callback.invoke(obj);
                     return;

@@ -1,6 +1,6 @@
 package app.vpn.main;
 
-import app.continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import app.suspend.ContinuationBase;
 
 import com.brilelin.ovpn.activities.MainActivity;
@@ -15,7 +15,7 @@ public final class MainActivityCoroutine extends ContinuationBase {
     public int state;
     public final MainActivity this$0;
 
-    public MainActivityCoroutine(MainActivity activity, Resumable completion) {
+    public MainActivityCoroutine(MainActivity activity, Continuation completion) {
         super(completion);
         this.this$0 = activity;
     }
@@ -26,7 +26,7 @@ public final class MainActivityCoroutine extends ContinuationBase {
         this.result = obj;
         // Marks this call as a resumption
         this.state |= Integer.MIN_VALUE;
-        int defaultFlag = MainActivity.DEFAULT_FLAG;
-        return this.this$0.loadData(this);
+        int defaultFlag = MainActivity.STABLE;
+        return this.this$0.loadServers(this);
     }
 }

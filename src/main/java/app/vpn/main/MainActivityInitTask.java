@@ -52,9 +52,9 @@ public final class MainActivityInitTask extends LambdaBase implements NoArgFunct
                 }
             case 1:
                 {
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
+                    int defaultFlag = MainActivity.STABLE;
                     MainActivity activity = this.this$0;
-                    TaskResult task = ((UpdateManager) activity.updateManager.getValue()).getUpdateInfo();
+                    TaskResult task = ((UpdateManager) activity.taskSource.getValue()).getUpdateInfo();
                     ThemeColorLambda onUpdateInfo = new ThemeColorLambda(activity, 0);
                     // Kind 1 here only decides the parameter name CallbackForwarder reports if the
                     // callback is null.

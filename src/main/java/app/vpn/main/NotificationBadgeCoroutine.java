@@ -3,10 +3,10 @@ package app.vpn.main;
 import android.view.View;
 import android.widget.TextView;
 
-import app.concurrent.Scope;
-import app.continuation.Resumable;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.core.UnitValue;
-import app.databinding.MainBinding;
+import databinding.ActivityMainBinding;
 import app.functions.TwoArgFunction;
 import app.result.ResultChecks;
 import app.suspend.SuspendBlock;
@@ -22,7 +22,7 @@ public final class NotificationBadgeCoroutine extends SuspendBlock implements Tw
     public final MainActivity $activity;
     public final int $count;
 
-    public NotificationBadgeCoroutine(MainActivity mainActivity, int count, Resumable completion) {
+    public NotificationBadgeCoroutine(MainActivity mainActivity, int count, Continuation completion) {
         super(2, completion);
         this.$activity = mainActivity;
         this.$count = count;
@@ -30,24 +30,24 @@ public final class NotificationBadgeCoroutine extends SuspendBlock implements Tw
 
     @Override // TwoArgFunction
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
-        NotificationBadgeCoroutine coroutine = (NotificationBadgeCoroutine) create((Scope) obj, (Resumable) obj2);
+        NotificationBadgeCoroutine coroutine = (NotificationBadgeCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override // SuspendBlock
-    public final Resumable create(java.lang.Object obj, Resumable completion) {
+    public final Continuation create(java.lang.Object obj, Continuation completion) {
         return new NotificationBadgeCoroutine(this.$activity, this.$count, completion);
     }
 
     @Override // SuspendBlock
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         ResultChecks.throwOnFailure(obj);
-        int defaultFlag = MainActivity.DEFAULT_FLAG;
+        int defaultFlag = MainActivity.STABLE;
         // The menu must already contain the notifications item; if findItem returns null, this
         // throws.
-        View actionView = ((MainBinding) this.$activity.getBinding()).toolbar.getMenu().findItem(R.id.menu_notifications).getActionView();
+        View actionView = ((ActivityMainBinding) this.$activity.getBinding()).toolbar.getMenu().findItem(R.id.menu_notifications).getActionView();
         TextView textView;
         // The item may have no action view, or the view may lack a count field. In either case the
         // badge is left as it was.

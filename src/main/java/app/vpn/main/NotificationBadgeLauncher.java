@@ -5,13 +5,13 @@ import androidx.lifecycle.r_2;
 
 import app.concurrent.Coroutines;
 import app.concurrent.DispatcherHolder;
-import app.concurrent.Scope;
-import app.continuation.Resumable;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.core.UnitValue;
 import app.functions.TwoArgFunction;
 import app.mainthread.MainDispatcherHolder;
 import app.result.ResultChecks;
-import app.scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.suspend.SuspendBlock;
 
 import com.brilelin.ovpn.activities.MainActivity;
@@ -24,7 +24,7 @@ public final class NotificationBadgeLauncher extends SuspendBlock implements Two
     public final MainActivity $activity;
     public final int $count;
 
-    public NotificationBadgeLauncher(MainActivity mainActivity, int count, Resumable completion) {
+    public NotificationBadgeLauncher(MainActivity mainActivity, int count, Continuation completion) {
         super(2, completion);
         this.$activity = mainActivity;
         this.$count = count;
@@ -32,14 +32,14 @@ public final class NotificationBadgeLauncher extends SuspendBlock implements Two
 
     @Override // TwoArgFunction
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
-        NotificationBadgeLauncher launcher = (NotificationBadgeLauncher) create((Scope) obj, (Resumable) obj2);
+        NotificationBadgeLauncher launcher = (NotificationBadgeLauncher) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         launcher.invokeSuspend(unit);
         return unit;
     }
 
     @Override // SuspendBlock
-    public final Resumable create(java.lang.Object obj, Resumable completion) {
+    public final Continuation create(java.lang.Object obj, Continuation completion) {
         return new NotificationBadgeLauncher(this.$activity, this.$count, completion);
     }
 
@@ -50,7 +50,7 @@ public final class NotificationBadgeLauncher extends SuspendBlock implements Two
         MainActivity mainActivity = this.$activity;
         mainActivity.getClass();
         r_2 lifecycleScope = P_2.f(mainActivity);
-        DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         // The badge coroutine is created with no completion, so nothing here resumes when it
         // finishes.
         Coroutines.launch(lifecycleScope, MainDispatcherHolder.MAIN, new NotificationBadgeCoroutine(mainActivity, this.$count, null), 2);

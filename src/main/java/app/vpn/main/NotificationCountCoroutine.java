@@ -4,19 +4,19 @@ import android.os.CancellationSignal;
 
 import app.concurrent.Coroutines;
 import app.concurrent.DispatcherHolder;
-import app.concurrent.MainThreadDispatcher;
-import app.concurrent.Scope;
-import app.continuation.Resumable;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.core.UnitValue;
 import app.dao.DaoQueryTask;
 import app.servers.NotificationDao;
 import app.db.RoomCalls;
-import app.db.SqlQuery;
+import database.SqlQuery;
 import app.functions.TwoArgFunction;
-import app.intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.mainthread.MainDispatcherHolder;
 import app.result.ResultChecks;
-import app.scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.strings.StringDecryptor;
 import app.suspend.SuspendBlock;
 
@@ -32,24 +32,24 @@ public final class NotificationCountCoroutine extends SuspendBlock implements Tw
     public int value;
     public final MainActivity $activity;
 
-    public NotificationCountCoroutine(MainActivity activity, Resumable completion) {
+    public NotificationCountCoroutine(MainActivity activity, Continuation completion) {
         super(2, completion);
         this.$activity = activity;
     }
 
     @Override // TwoArgFunction
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
-        return ((NotificationCountCoroutine) create((Scope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((NotificationCountCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override // SuspendBlock
-    public final Resumable create(java.lang.Object obj, Resumable completion) {
+    public final Continuation create(java.lang.Object obj, Continuation completion) {
         return new NotificationCountCoroutine(this.$activity, completion);
     }
 
     @Override // SuspendBlock
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.value;
         MainActivity activity = this.$activity;
         if (state != 0) {
@@ -63,7 +63,7 @@ public final class NotificationCountCoroutine extends SuspendBlock implements Tw
             ResultChecks.throwOnFailure(obj);
         } else {
             ResultChecks.throwOnFailure(obj);
-            NotificationDao notificationDao = AppDB.Companion.getInstance(activity).notificationDao();
+            NotificationDao notificationDao = AppDB.migrationHelper.getDatabase(activity).notificationDao();
             this.value = 1;
             notificationDao.getClass();
             // Only rows with read=0 are counted. An empty table yields 0, which the badge shows as
@@ -73,15 +73,15 @@ public final class NotificationCountCoroutine extends SuspendBlock implements Tw
             DaoQueryTask task = new DaoQueryTask(notificationDao, query, 1);
             // obj is reused for the count, so an immediate result follows the same path as a
             // resumption in state 1, where obj is already the count.
-            obj = RoomCalls.query(notificationDao.db, cancellationSignal, task, this);
+            obj = RoomCalls.query(notificationDao.database, cancellationSignal, task, this);
             if (obj == suspended) {
                 return suspended;
             }
         }
         // Read as Number so the numeric type the query returns does not matter.
         int intValue = ((Number) obj).intValue();
-        DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-        MainThreadDispatcher mainDispatcher = MainDispatcherHolder.MAIN;
+        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.MAIN;
         NotificationBadgeLauncher launcher = new NotificationBadgeLauncher(activity, intValue, null);
         // Set before switching so that a resumption ends in state 2 without counting again.
         this.value = 2;

@@ -1,13 +1,13 @@
 package app.vpn.main;
 
-import app.concurrent.Scope;
-import app.continuation.Resumable;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.core.UnitValue;
 import app.servers.ServerDao;
 import app.db.RoomCalls;
 import app.dispatch.NotificationCleanupTask;
 import app.functions.TwoArgFunction;
-import app.intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.jobs.NotificationInsertTask;
 import app.result.ResultChecks;
 import app.strings.StringDecryptor;
@@ -31,7 +31,7 @@ public final class ServerSyncCoroutine extends SuspendBlock implements TwoArgFun
     public final MainActivity $activity;
     public final List $serverIds;
 
-    public ServerSyncCoroutine(MainActivity activity, List list, Resumable completion) {
+    public ServerSyncCoroutine(MainActivity activity, List list, Continuation completion) {
         super(2, completion);
         this.$activity = activity;
         this.$serverIds = list;
@@ -39,17 +39,17 @@ public final class ServerSyncCoroutine extends SuspendBlock implements TwoArgFun
 
     @Override // TwoArgFunction
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
-        return ((ServerSyncCoroutine) create((Scope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ServerSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override // SuspendBlock
-    public final Resumable create(java.lang.Object obj, Resumable completion) {
+    public final Continuation create(java.lang.Object obj, Continuation completion) {
         return new ServerSyncCoroutine(this.$activity, this.$serverIds, completion);
     }
 
     @Override // SuspendBlock
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.value;
         List list = this.$serverIds;
         MainActivity activity = this.$activity;
@@ -73,7 +73,7 @@ public final class ServerSyncCoroutine extends SuspendBlock implements TwoArgFun
             ResultChecks.throwOnFailure(obj);
         } else {
             ResultChecks.throwOnFailure(obj);
-            serverDao = AppDB.Companion.getInstance(activity).serverDao();
+            serverDao = AppDB.migrationHelper.getDatabase(activity).serverDao();
             // Saved before the first call so that a resumption in state 1 can rebuild its locals.
             this.repo = serverDao;
             this.pendingInserts = (List) list;
@@ -83,7 +83,7 @@ public final class ServerSyncCoroutine extends SuspendBlock implements TwoArgFun
             this.value = 1;
             serverDao.getClass();
             NotificationCleanupTask cleanupTask = new NotificationCleanupTask(serverDao, 5);
-            if (RoomCalls.execute(serverDao.db, cleanupTask, this) == suspended) {
+            if (RoomCalls.execute(serverDao.database, cleanupTask, this) == suspended) {
                 return suspended;
             }
             savedRepo = serverDao;
@@ -99,7 +99,7 @@ public final class ServerSyncCoroutine extends SuspendBlock implements TwoArgFun
         // The insert takes the pending list. processServers always receives the original list,
         // whether or not this step suspended.
         NotificationInsertTask insertTask = new NotificationInsertTask(7, serverDao, pending, false);
-        if (RoomCalls.execute(serverDao.db, insertTask, this) == suspended) {
+        if (RoomCalls.execute(serverDao.database, insertTask, this) == suspended) {
             return suspended;
         }
         Utils.processServers(activity, list);

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.concurrent.Coroutines;
 import app.consent.AppSettings;
-import app.continuation.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 import app.main.MainFragment;
 import app.messaging.QueuedMessageSender;
 import app.remote.BinderRunnable;
@@ -101,7 +101,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                     // afterwards stay in the queue.
                     ArrayList arrayList = new ArrayList<>();
                     ((LinkedBlockingDeque) sessionClient.queue).drainTo(arrayList);
-                    Coroutines.launch(Coroutines.scopeOf((ExecutionContext) sessionClient.coroutineContext), null,
+                    Coroutines.launch(Coroutines.scopeOf((CoroutineContext) sessionClient.coroutineContext), null,
                             new QueuedMessageSender(sessionClient, arrayList, null), 3);
                     return;
                 }
@@ -115,16 +115,16 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                     if (!AppSettings.holder.get().enabled) {
                         VPNService service = ((MainFragment) this.this$0).vpnService;
                         Checks.requireNonNull(service);
-                        service.stateListener = (MainFragment) this.this$0;
+                        service.uiListener = (MainFragment) this.this$0;
                     }
                     VPNService service = ((MainFragment) this.this$0).vpnService;
                     Checks.requireNonNull(service);
                     MainFragment mainFragment = (MainFragment) this.this$0;
-                    service.statsListener = mainFragment;
+                    service.statsHolder = mainFragment;
                     VPNService service1 = mainFragment.vpnService;
                     Checks.requireNonNull(service1);
                     MainFragment listenerFragment = (MainFragment) this.this$0;
-                    service1.serverListener = listenerFragment;
+                    service1.serviceBinder = listenerFragment;
                     // Registered before the snapshot below, so this fragment is added to the
                     // PermissionUtils listeners as well.
                     PermissionUtils.addListener(listenerFragment);
@@ -194,13 +194,13 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                     Checks.requireNonNull(service);
                     // Listeners are detached on the service before the reference is dropped.
                     // vpnService must still be set here, or requireNonNull throws.
-                    service.stateListener = null;
+                    service.uiListener = null;
                     VPNService service1 = mainFragment.vpnService;
                     Checks.requireNonNull(service1);
-                    service1.statsListener = null;
+                    service1.statsHolder = null;
                     VPNService service2 = mainFragment.vpnService;
                     Checks.requireNonNull(service2);
-                    service2.serverListener = null;
+                    service2.serviceBinder = null;
                     mainFragment.vpnService = null;
                     return;
                 }

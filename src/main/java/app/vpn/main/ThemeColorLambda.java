@@ -45,11 +45,11 @@ public final class ThemeColorLambda extends LambdaBase implements OneArgFunction
                     // Both checks must pass. A null intent for the default options means the flow
                     // cannot start with those options, so nothing happens.
                     if (updateInfo.availability == 2 && updateInfo.intentFor(UpdateOptions.builder().build()) != null) {
-                        int defaultFlag = MainActivity.DEFAULT_FLAG;
-                        UpdateManager updateManager = (UpdateManager) activity.updateManager.getValue();
+                        int defaultFlag = MainActivity.STABLE;
+                        UpdateManager updateManager = (UpdateManager) activity.taskSource.getValue();
                         UpdateOptions options = UpdateOptions.builder().build();
                         updateManager.getClass();
-                        UpdateManager.startUpdateFlow(updateInfo, activity.updateLauncher, options);
+                        UpdateManager.startUpdateFlow(updateInfo, activity.resultLauncher, options);
                     }
                     return unit;
                 }
@@ -80,11 +80,11 @@ public final class ThemeColorLambda extends LambdaBase implements OneArgFunction
                     // Only availability 3 starts a flow here, using the same default options as
                     // kind 0.
                     if (updateInfo.availability == 3) {
-                        int defaultFlag = MainActivity.DEFAULT_FLAG;
-                        UpdateManager updateManager = (UpdateManager) activity.updateManager.getValue();
+                        int defaultFlag = MainActivity.STABLE;
+                        UpdateManager updateManager = (UpdateManager) activity.taskSource.getValue();
                         UpdateOptions options = UpdateOptions.builder().build();
                         updateManager.getClass();
-                        UpdateManager.startUpdateFlow(updateInfo, activity.updateLauncher, options);
+                        UpdateManager.startUpdateFlow(updateInfo, activity.resultLauncher, options);
                     }
                     return unit;
                 }

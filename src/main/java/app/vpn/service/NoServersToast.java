@@ -1,6 +1,6 @@
 package app.vpn.service;
 
-import I7.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.widget.Toast;
 
@@ -16,21 +16,21 @@ import y7.p_2;
 public final class NoServersToast extends s7.h_2 implements p_2 {
     public final VPNService service;
 
-    public NoServersToast(VPNService service, q7.d_2 completion) {
+    public NoServersToast(VPNService service, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.service = service;
     }
 
     @Override // y7.p_2
     public final Object g(Object obj, Object obj2) {
-        NoServersToast noServersToast = (NoServersToast) i((w_2) obj, (q7.d_2) obj2);
+        NoServersToast noServersToast = (NoServersToast) i((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         m7.i_2 unit = m7.i_2.a;
         noServersToast.l(unit);
         return unit;
     }
 
     @Override
-    public final q7.d_2 i(Object obj, q7.d_2 completion) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation completion) {
         return new NoServersToast(this.service, completion);
     }
 

@@ -1,8 +1,8 @@
 package app.vpn.service;
 
 import I7.H_2;
-import I7.k0_2;
-import I7.w_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.CancellationSignal;
 
@@ -38,24 +38,24 @@ public final class SelectServerCoroutine extends s7.h_2 implements p_2 {
     public int label;
     public final VPNService this$0;
 
-    public SelectServerCoroutine(VPNService service, q7.d_2 completion) {
+    public SelectServerCoroutine(VPNService service, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.this$0 = service;
     }
 
     @Override // y7.p_2
     public final Object g(Object obj, Object obj2) {
-        return ((SelectServerCoroutine) i((w_2) obj, (q7.d_2) obj2)).l(m7.i_2.a);
+        return ((SelectServerCoroutine) i((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(m7.i_2.a);
     }
 
     @Override
-    public final q7.d_2 i(Object obj, q7.d_2 completion) {
+    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation completion) {
         return new SelectServerCoroutine(this.this$0, completion);
     }
 
     @Override
     public final Object l(Object result) {
-        r7.a_2 suspended = r7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = label;
         VPNService service = this$0;
         VPNService target;
@@ -144,16 +144,16 @@ public final class SelectServerCoroutine extends s7.h_2 implements p_2 {
                                                     throw new IllegalStateException(StringDecryptor.decrypt(5912014253353560666L));
                                             }
                                             // -1 means no stored server: use the automatic one
-                                            if (service.selectedServerId == -1) {
+                                            if (service.lastStartId == -1) {
                                                 selected = Server.Companion.auto();
                                                 owner = service;
                                                 break l8;
                                             }
-                                            ServerDao dao = (ServerDao) service.serverDao.a();
-                                            int id = service.selectedServerId;
+                                            ServerDao dao = (ServerDao) service.connectivityLazy.a();
+                                            int id = service.lastStartId;
                                             L$0 = service;
                                             label = 2;
-                                            result = dao.getServerById(id, this);
+                                            result = dao.loadServerById(id, this);
                                             if (result == suspended) {
                                                 return suspended;
                                             }
@@ -189,7 +189,7 @@ public final class SelectServerCoroutine extends s7.h_2 implements p_2 {
                                     String string = PrefsHelper.getPreferences()
                                             .getString(StringDecryptor.decrypt(5912029496192494170L), StringDecryptor.decrypt(5912029590681774682L));
                                     boolean matchesFirst = z7.h_2.a(string, StringDecryptor.decrypt(5912013810971929178L));
-                                    m7.g_2 lazyDao = service.serverDao;
+                                    m7.g_2 lazyDao = service.connectivityLazy;
                                     if (!matchesFirst) {
                                         if (z7.h_2.a(string, StringDecryptor.decrypt(5912013772317223514L))) {
                                             ServerDao dao = (ServerDao) lazyDao.a();
@@ -254,14 +254,14 @@ public final class SelectServerCoroutine extends s7.h_2 implements p_2 {
                                 if (!response.a.N || serverId == null) {
                                     throw new Exception(StringDecryptor.decrypt(5912013604813498970L));
                                 }
-                                ServerDao dao = (ServerDao) service.serverDao.a();
+                                ServerDao dao = (ServerDao) service.connectivityLazy.a();
                                 int intValue = serverId;
                                 L$0 = saved;
                                 L$1 = target;
                                 label = 6;
                                 // An id the local database does not know yields null, which leads
                                 // to the toast and no connect.
-                                result = dao.getServerById(intValue, this);
+                                result = dao.loadServerById(intValue, this);
                                 if (result == suspended) {
                                     return suspended;
                                 }
@@ -284,7 +284,7 @@ public final class SelectServerCoroutine extends s7.h_2 implements p_2 {
                 y8.b_2 log = y8.d_2.a;
                 log.k(error);
                 log.a(StringDecryptor.decrypt(5912014017130359386L));
-                ServerDao dao = (ServerDao) service.serverDao.a();
+                ServerDao dao = (ServerDao) service.connectivityLazy.a();
                 L$0 = target;
                 L$1 = null;
                 label = 7;
@@ -302,13 +302,13 @@ public final class SelectServerCoroutine extends s7.h_2 implements p_2 {
         }
         // target is the same instance as service on every path, so chosen reads the value just
         // stored.
-        target.targetServer = server;
-        Server chosen = service.targetServer;
+        target.activeServer = server;
+        Server chosen = service.activeServer;
         // With no server, only the toast is shown, on the main dispatcher, and no connection is
         // attempted.
         if (chosen == null) {
-            P7.e_2 dispatcher = H_2.a;
-            k0_2 mainDispatcher = N7.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = H_2.a;
+            MainCoroutineDispatcher mainDispatcher = N7.n_2.a;
             NoServersToast toast = new NoServersToast(service, null);
             // Nothing reads L$0 or L$1 after this last suspension, so they are cleared.
             L$0 = null;

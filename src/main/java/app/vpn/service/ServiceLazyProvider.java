@@ -23,7 +23,7 @@ public final class ServiceLazyProvider extends z7.i_2 implements y7.a_2 {
             case 0:
                 return new ServiceTimerStopper(this.service);
             default:
-                return AppDB.migrationHelper.getDatabase(this.service).notificationDao();
+                return AppDB.migrationHelper.getDatabase(this.service).serverDao();
         }
     }
 }

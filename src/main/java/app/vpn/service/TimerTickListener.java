@@ -13,7 +13,7 @@ import com.sogpt.pixvpn.R;
 import java.util.Arrays;
 import java.util.Locale;
 
-import x6.b_2;
+import app.vpn.core.ConnectionLevel;
 import x6.t;
 
 /**
@@ -35,7 +35,7 @@ public final class TimerTickListener extends ServiceTimer {
 
     @Override // ServiceTimer
     public final void onTick(long millis) {
-        b_2 connectionLevel = t.d;
+        ConnectionLevel connectionLevel = t.lastLevel;
         z7.h_2.d(StringDecryptor.decrypt(5912014184634083930L), connectionLevel);
         VPNService service = this.service;
         service.showNotification(connectionLevel, millis);
@@ -46,11 +46,11 @@ public final class TimerTickListener extends ServiceTimer {
             StringDecryptor.decrypt(5912001866667879002L);
             // The views are updated only while the fragment is added.
             if (mainFragment.isAdded()) {
-                ((MainBinding) mainFragment.getBinding()).timerProgress.setProgress((int) ((float) remainingMillis / totalMillis * 100));
-                TextView textView = ((MainBinding) mainFragment.getBinding()).timeLeftText;
+                ((MainBinding) mainFragment.getBinding()).timeLeftProgress.setProgress((int) ((float) millis / duration * 100));
+                TextView textView = ((MainBinding) mainFragment.getBinding()).timeLeft;
                 // The seconds are split into hours, minutes and seconds. For example, 3,725,000 ms
                 // gives 01:02:05. Hours are not wrapped, so 100 hours prints as 100.
-                long j2 = remainingMillis / 1000;
+                long j2 = millis / 1000;
                 long j3 = 60;
                 long j4 = (j2 / j3) / j3;
                 textView.setText(mainFragment.getString(R.string.time_left, String.format(Locale.getDefault(), "%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j4), Long.valueOf((j2 / j3) % j3), Long.valueOf(j2 % j3)}, 3))));

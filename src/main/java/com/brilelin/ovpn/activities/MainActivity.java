@@ -29,6 +29,7 @@ import app.main.AllowedAppsFragment;
 import app.main.MainFragment;
 import app.main.NotificationsFragment;
 import app.main.ServersFragment;
+import app.main.SettingsFragment;
 import app.main.SubscriptionFragment;
 
 import app.vpn.main.ActivityDelayCoroutine;
@@ -43,7 +44,7 @@ import app.vpn.main.ThemeColorLambda;
 
 import navigation.ItemSelectedListener;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import base.TitledFragment;
 
 import activityresult.RegisteredLauncher;
@@ -61,11 +62,11 @@ import broadcast.ReceiverEntry;
 
 import compat.PermissionChecks;
 
-import constraint.GuideLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import continuations.ContextElement;
+import kotlin.coroutines.CoroutineContext;
 import continuations.InterceptorKey;
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import core.LazyValue;
 import core.UnitResult;
@@ -76,7 +77,7 @@ import databinding.ActivityMainBinding;
 
 import dialogs.AlertDialogBuilder;
 
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import failures.FailureChecks;
 
@@ -95,7 +96,7 @@ import logging.LogTree;
 
 import sources.TaskSource;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import tasks.PendingTask;
 import tasks.TaskThreads;
@@ -255,7 +256,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
     }
 
     // Fetches the server list; after a failure it waits and tries again.
-    public final Object loadServers(SuspendContinuation continuation) {
+    public final Object loadServers(Continuation continuation) {
         MainActivityCoroutine frame;
         setup: {
             if (continuation instanceof MainActivityCoroutine) {
@@ -271,7 +272,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
             frame = new MainActivityCoroutine(this, continuation);
         }
         Object result = frame.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.state;
         UnitResult unit = UnitResult.INSTANCE;
         MainActivity activity;
@@ -342,7 +343,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
                         if (!response.raw.successful || servers == null) {
                             throw new Exception(StringDecryptor.a(5911968520541792858L));
                         }
-                        TaskDispatcher dispatcher = CoroutineDispatchers.io;
+                        CoroutineDispatcher dispatcher = CoroutineDispatchers.io;
                         ServerSyncCoroutine syncTask = new ServerSyncCoroutine(activity, servers, null);
                         frame.savedActivity = activity;
                         frame.state = 2;
@@ -366,10 +367,10 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
             frame.state = 3;
             CancellableTask waiter = new CancellableTask(1, ContinuationUtils.intercepted(frame));
             waiter.initCancellability();
-            InterceptorKey key = InterceptorKey.KEY;
+            CoroutineContext.Key key = InterceptorKey.KEY;
             // The wait is scheduled by the context's PreferenceChangeListener element when there
             // is one. Otherwise NotificationListUpdater.INSTANCE schedules it.
-            ContextElement element = waiter.context.get(key);
+            CoroutineContext.Element element = waiter.context.get(key);
             PreferenceChangeListener delay;
             if (element instanceof PreferenceChangeListener) {
                 delay = (PreferenceChangeListener) element;
@@ -405,6 +406,21 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
             itemId = null;
         }
         boolean handled = false;
+        // The drawer's items close the drawer and open their screen; its purchase item acts as the toolbar's.
+        if (itemId != null && ((ActivityMainBinding) getBinding()).navView.getMenu().findItem(itemId) == item) {
+            ((ActivityMainBinding) getBinding()).drawerLayout.closeDrawers();
+            handled = true;
+            if (itemId == com.sogpt.pixvpn.R.id.nav_home) {
+                showMainFragmentWithDefaults(this, false, 3);
+            } else if (itemId == com.sogpt.pixvpn.R.id.nav_servers) {
+                showFragment(new ServersFragment(), false);
+            } else if (itemId == com.sogpt.pixvpn.R.id.nav_allowed_apps) {
+                showFragment(new AllowedAppsFragment(), false);
+            } else if (itemId == com.sogpt.pixvpn.R.id.nav_settings) {
+                showFragment(new SettingsFragment(), false);
+            }
+            itemId = itemId == com.sogpt.pixvpn.R.id.nav_purchase ? com.sogpt.pixvpn.R.id.menu_purchase : itemId;
+        }
         if (itemId == null || itemId.intValue() != com.sogpt.pixvpn.R.id.menu_purchase) {
             if (itemId == null || itemId.intValue() != com.sogpt.pixvpn.R.id.menu_notifications) {
                 if (itemId == null || itemId.intValue() != com.sogpt.pixvpn.R.id.menu_vip) {
@@ -519,7 +535,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
         CallbackForwarder forwarder = new CallbackForwarder(themeColorLambda, 1);
         pendingTask.getClass();
         pendingTask.addListener(TaskThreads.MAIN, forwarder);
-        ((ActivityMainBinding) getBinding()).toolbar.o(com.sogpt.pixvpn.R.menu.options_menu);
+        ((ActivityMainBinding) getBinding()).toolbar.inflateMenu(com.sogpt.pixvpn.R.menu.options_menu);
         ((ActivityMainBinding) getBinding()).toolbar.setNavigationIcon(com.sogpt.pixvpn.R.drawable.ic_baseline_menu_24);
         ((ActivityMainBinding) getBinding()).toolbar.setOnMenuItemClickListener(this);
         ((ActivityMainBinding) getBinding()).toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 0));
@@ -538,19 +554,19 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
         ConsentManager.Companion.getClass();
         VpnConnector.getVpnService().attachActivity(this);
         DrawerToggle toggle = new DrawerToggle(this, ((ActivityMainBinding) getBinding()).drawerLayout);
-        ((ActivityMainBinding) getBinding()).drawerLayout.a(toggle);
+        ((ActivityMainBinding) getBinding()).drawerLayout.addDrawerListener(toggle);
         DrawerLayout drawerLayout = toggle.drawerLayout;
         // 8388611 is Gravity.START, the side the navigation drawer opens from.
-        View drawer = drawerLayout.f(8388611);
+        View drawer = drawerLayout.findViewById(com.sogpt.pixvpn.R.id.nav_view);
         // Sets the toggle icon to match the drawer: position 1 when the drawer is open, 0 when it
         // is closed.
-        if (drawer != null ? DrawerLayout.o(drawer) : false) {
+        if (drawer != null ? drawerLayout.isDrawerOpen(drawer) : false) {
             toggle.setPosition(1.0F);
         } else {
             toggle.setPosition(0.0F);
         }
-        View drawer1 = drawerLayout.f(8388611);
-        int descriptionRes = (drawer1 != null ? DrawerLayout.o(drawer1) : false) ? toggle.closeDescriptionRes : toggle.openDescriptionRes;
+        View drawer1 = drawerLayout.findViewById(com.sogpt.pixvpn.R.id.nav_view);
+        int descriptionRes = (drawer1 != null ? drawerLayout.isDrawerOpen(drawer1) : false) ? toggle.closeDescriptionRes : toggle.openDescriptionRes;
         boolean warned = toggle.warnedNavigationIcon;
         ToggleDelegate delegate = toggle.delegate;
         if (!warned && !delegate.isNavigationVisible()) {
@@ -561,7 +577,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
         delegate.setUpIndicator(toggle.arrowDrawable, descriptionRes);
         ((ActivityMainBinding) getBinding()).navView.setCheckedItem(com.sogpt.pixvpn.R.id.nav_home);
         ((ActivityMainBinding) getBinding()).navView.setNavigationItemSelectedListener(this);
-        ((TextView) ((ActivityMainBinding) getBinding()).navView.G.z.getChildAt(0).findViewById(com.sogpt.pixvpn.R.id.version))
+        ((TextView) ((ActivityMainBinding) getBinding()).navView.getHeaderView(0).findViewById(com.sogpt.pixvpn.R.id.version))
                 .setText(getString(com.sogpt.pixvpn.R.string.version_1_s, StringDecryptor.a(5911969963650804314L)));
         MenuItem serversItem = ((ActivityMainBinding) getBinding()).navView.getMenu().findItem(com.sogpt.pixvpn.R.id.nav_servers);
         IconDrawable serversIcon = new IconDrawable(this, FontIcon.faw_server);
@@ -765,11 +781,11 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
 
     @Override
     public final void onBackAction() {
-        View drawer = ((ActivityMainBinding) getBinding()).drawerLayout.f(8388611);
+        View drawer = ((ActivityMainBinding) getBinding()).drawerLayout.findViewById(com.sogpt.pixvpn.R.id.nav_view);
         // An open drawer is closed first. After that, back on MainFragment finishes the activity,
         // and back anywhere else returns to MainFragment.
-        if (drawer != null ? DrawerLayout.o(drawer) : false) {
-            ((ActivityMainBinding) getBinding()).drawerLayout.d();
+        if (drawer != null ? ((ActivityMainBinding) getBinding()).drawerLayout.isDrawerOpen(drawer) : false) {
+            ((ActivityMainBinding) getBinding()).drawerLayout.closeDrawers();
         } else {
             TitledFragment current = this.currentFragment;
             if (current instanceof MainFragment) {
@@ -778,7 +794,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
                 Checks.checkNotNull(StringDecryptor.a(5911974847028619866L), current);
                 // Mask 1 keeps refresh, so MainFragment refreshes only if the allowed-apps list
                 // has changes.
-                showMainFragmentWithDefaults(this, ((AllowedAppsFragment) current).adapter.hasChanges, 1);
+                showMainFragmentWithDefaults(this, ((AllowedAppsFragment) current).adapter.changed, 1);
             } else {
                 showMainFragmentWithDefaults(this, false, 3);
             }
@@ -803,7 +819,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
         }
         // Throws if there is no guideline. Callers invoke this only in two-pane mode.
         Checks.checkNotNull(StringDecryptor.a(5911975594352929370L), layoutParams);
-        GuideLayoutParams params = (GuideLayoutParams) layoutParams;
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
         params.guidePercent = percent;
         View guideline2 = ((ActivityMainBinding) getBinding()).guidelineMiddle;
         if (guideline2 != null) {

@@ -32,7 +32,7 @@ import tasks.FragmentTask;
 import timers.CountdownTimer;
 
 import util.BillingManager;
-import util.NotificationHelper;
+import app.consent.NotificationHelper;
 import app.consent.PrefsHelper;
 
 import android.app.Activity;
@@ -72,7 +72,7 @@ import m7.g_2;
 
 import strings.StringDecryptor;
 
-import openvpn.ConnectionLevel;
+import app.vpn.core.ConnectionLevel;
 import openvpn.ProfileRegistry;
 import openvpn.ServiceConfig;
 import openvpn.ServiceTask;
@@ -358,7 +358,7 @@ public final class VPNService extends VpnService implements StateListener, Handl
             Intent intent = new Intent(this, VPNService.class);
             intent.setAction(StringDecryptor.decrypt(5912013424424872538L));
             PendingIntent service = PendingIntent.getService(this, 7, intent, NotificationHelper.pendingIntentFlags);
-            IconCompat iconCompat = IconCompat.b(null, "", R.drawable.ic_baseline_stop_24);
+            IconCompat iconCompat = IconCompat.createWithResource(null, "", R.drawable.ic_baseline_stop_24);
             Bundle bundle = new Bundle();
             CharSequence title = u_2.b(string);
             ArrayList dataOnlyInputs = new ArrayList();

@@ -1,0 +1,36 @@
+package app.main;
+
+import app.functions.NoArgFunction;
+import app.review.ReviewService;
+import app.runtime.LambdaBase;
+
+import kotlin.Unit;
+
+/**
+ * MainFragment's small functions: kind 0 disconnects (the allowed-apps dialog's OK), kind 2 builds
+ * the review manager; others do nothing.
+ */
+public final class MainLambda extends LambdaBase implements NoArgFunction {
+    public final MainFragment fragment;
+    public final int kind;
+
+    public MainLambda(MainFragment fragment, int kind) {
+        super(0);
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                // While connected, the connect button's handler is the disconnect path.
+                fragment.onConnectClicked();
+                return Unit.INSTANCE;
+            case 2:
+                return new f4.d_2(new ReviewService(fragment.requireContext()));
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.main;
+
+import com.brilelin.ovpn.data.models.Notification;
+
+import app.core.UnitResult;
+import kotlin.coroutines.Continuation;
+import app.functions.TwoArgFunction;
+import app.jobs.NotificationInsertTask;
+import app.result.ResultUtils;
+import app.servers.NotificationDao;
+import app.suspend.CoroutineBase;
+
+/**
+ * Coroutine body that stores a notification again (undo of a delete), keeping its id.
+ */
+public final class NotificationCollector extends CoroutineBase implements TwoArgFunction {
+    public final NotificationsFragment owner;
+    public final Notification notification;
+
+    public NotificationCollector(NotificationsFragment owner, Notification notification, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.notification = notification;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultUtils.throwOnFailure(object);
+        NotificationDao dao = (NotificationDao) owner.pushAdapter.getValue();
+        new NotificationInsertTask(6, dao, notification, false).call();
+        return UnitResult.VALUE;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation completion) {
+        return new NotificationCollector(owner, notification, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((NotificationCollector) create(p1, (Continuation) p2)).invokeSuspend(UnitResult.VALUE);
+    }
+}

@@ -1,0 +1,9 @@
+package app.timer;
+
+import timers.CountdownTimer;
+
+/**
+ * The countdown as VpnPasswordDialogListener names it.
+ */
+public abstract class ConnectionTimer extends CountdownTimer {
+}

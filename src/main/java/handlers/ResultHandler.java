@@ -1,0 +1,20 @@
+package handlers;
+
+import com.brilelin.ovpn.activities.MainActivity;
+
+/**
+ * The in-app update flow's answer (kind 6): the update manager follows the flow itself.
+ */
+public final class ResultHandler implements g.b_2 {
+    public final MainActivity activity;
+    public final int kind;
+
+    public ResultHandler(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void j(Object result) {
+    }
+}

@@ -1,0 +1,5 @@
+// Adapter: AlertController.AlertParams under another name; see ui.DialogParams.
+package app.alert;
+
+public class DialogParams extends ui.DialogParams {
+}

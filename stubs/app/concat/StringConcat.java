@@ -1,0 +1,12 @@
+// Stand-in for Kotlin's string-concatenation helper: joins the parts in order.
+package app.concat;
+
+public final class StringConcat {
+    public static String join(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+}

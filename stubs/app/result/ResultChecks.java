@@ -1,0 +1,10 @@
+// Adapter: readable alias of kotlin.ResultKt.throwOnFailure, hands on to it.
+package app.result;
+
+import kotlin.ResultKt;
+
+public final class ResultChecks {
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppUpdateManagerFactory's shared component.
+package app.update;
+
+public final class UpdateManagerFactory {
+    public static UpdateComponent instance;
+}

@@ -1,0 +1,7 @@
+// Stand-in for an AdMob (Google Mobile Ads) internal class (compile-only).
+package com.google.android.gms.internal.ads;
+
+public final class bb {
+    public void u(boolean flag) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the hidden string table under another spelling: hands on to strings.StringDecryptor.
+package crypto;
+
+public final class StringDecryptor {
+    public static String decrypt(long id) {
+        return strings.StringDecryptor.decrypt(id);
+    }
+}

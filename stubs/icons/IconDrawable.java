@@ -1,0 +1,18 @@
+// Small replacement for Iconics' IconicsDrawable (not served): apply runs a styling function on it.
+package icons;
+
+import android.content.Context;
+
+import app.functions.OneArgFunction;
+import iconfont.FontIcon;
+
+public final class IconDrawable extends app.icons.IconDrawable {
+    public IconDrawable(Context context, FontIcon icon) {
+        super(context, icon);
+    }
+
+    public final IconDrawable apply(OneArgFunction function) {
+        function.invoke(this);
+        return this;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an Ad Manager ad object (never loaded here).
+package managerads;
+
+public final class ManagerAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Analytics measurement internal class (compile-only).
+package measurement;
+
+public final class AppInfo {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Google Analytics measurement internal class (compile-only).
+package measurement;
+
+public final class ServiceConnector {
+    public ServiceClient client;
+}

@@ -1,0 +1,14 @@
+// Stand-in for a Kotlin coroutine intrinsic (intercepted continuation) as library code names it (compile-only).
+package resumption;
+
+import continuations.Resumable;
+
+public final class Resumers {
+    public static Target intercept(Resumable continuation) {
+        return null;
+    }
+
+    public interface Target {
+        void resume(Object result);
+    }
+}

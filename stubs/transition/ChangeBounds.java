@@ -1,0 +1,5 @@
+// Stand-in for androidx.transition ChangeBounds (compile-only).
+package transition;
+
+public class ChangeBounds extends Transition {
+}
