@@ -117,7 +117,6 @@ def main():
         libraries = [os.path.join(TARGET, "aar", a[:-4]) for a in main_aars if a.endswith(".aar")]
     else:
         out = TARGET
-        shutil.rmtree(os.path.join(TARGET, "compiled-sources"), ignore_errors=True)
     shutil.rmtree(GENERATED, ignore_errors=True)
     os.makedirs(GENERATED)
     for scope, classes in (("main", "classes"), ("test", "test-classes")) if out == TARGET else ():

@@ -4,10 +4,10 @@ package app.update;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
-import javax.inject.Provider;
+import java.util.function.Supplier;
 
 public final class UpdateComponent {
-    public final Provider managerProvider;
+    public final Supplier<UpdateManager> managerProvider;
 
     public UpdateComponent(UpdateModule module) {
         UpdateManager manager = new UpdateManager(new FakeAppUpdateManager(module.context));
