@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Locale;
 
 /**
- * The flag drawable of a country code (drawable flag_<code>, as Server.getFlagDrawable names it), or 0.
+ * The flag drawable of a country code (drawable flag_<code>), or 0.
  */
 public final class CountryFlags {
     public static int getFlagResource(Context context, String countryCode) {

@@ -9,6 +9,7 @@ import java.io.Serializable;
 import java.util.Locale;
 
 import app.strings.StringDecryptor;
+import geo.CountryNames;
 
 /**
  * One VPN server, a row of the servers table as the API sends it. The "auto" row (id 0) stands for
@@ -146,7 +147,7 @@ public final class Server implements Serializable {
         if (isAuto()) {
             return context.getString(R.string.auto_server);
         }
-        return new Locale("", this.countryCode).getDisplayCountry();
+        return CountryNames.displayName(Locale.getDefault().getLanguage(), this.countryCode);
     }
 
     /** The country's flag drawable id, or the given fallback id where none exists (the auto row). */
@@ -157,8 +158,7 @@ public final class Server implements Serializable {
 
     /** The country's flag drawable, or the given base drawable where none exists (the auto row). */
     public final Drawable getFlagDrawable(Context context, Drawable base) {
-        int id = isAuto() ? 0 : context.getResources().getIdentifier("flag_" + this.countryCode.toLowerCase(Locale.ROOT),
-                "drawable", context.getPackageName());
+        int id = getFlagResId(context, 0);
         return id != 0 ? context.getDrawable(id) : base;
     }
 }
