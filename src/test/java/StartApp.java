@@ -33,12 +33,14 @@ public class StartApp extends AppTestBase {
         print("Launcher", intro);
 
         intro.findViewById(com.sogpt.pixvpn.R.id.continueToApp).performClick();
-        idle(1500);
+        String next = intro.getString(com.sogpt.pixvpn.R.string.continue_to_app);
+        waitUntil(() -> intro.findViewById(com.sogpt.pixvpn.R.id.retry) != null
+                && next.contentEquals(((TextView) intro.findViewById(com.sogpt.pixvpn.R.id.retry)).getText()), 10000);
         print("First load", intro);
         intro.findViewById(com.sogpt.pixvpn.R.id.retry).performClick();
 
-        Intent next = shadowOf(intro).getNextStartedActivity();
-        Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Intent started = shadowOf(intro).getNextStartedActivity();
+        Activity main = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
         idle(1500);
         print("Main screen", main);
 

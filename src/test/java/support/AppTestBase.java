@@ -11,14 +11,20 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import app.consent.ConsentManager;
+import app.consent.PrefsHelper;
 import backend.ApiStandIn;
 import billing.BillingConnection;
 import com.brilelin.ovpn.data.db.AppDB;
 import com.brilelin.ovpn.services.VPNService;
+import consentsdk.ConsentComponent;
 import openvpn.StatusTracker;
 
 import java.lang.reflect.Field;
+import java.util.Locale;
+import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static final ApiStandIn api;
+    private static final Locale LOCALE = Locale.getDefault();
 
     static {
         try {
@@ -50,9 +57,17 @@ public abstract class AppTestBase {
         return ApplicationProvider.getApplicationContext();
     }
 
-    /** The phone's part: binding to the VPN service hands out the running service's binder. */
+    /**
+     * A fresh install: the preferences the app holds in a static start empty, and so does the
+     * consent SDK stand-in's one component. The phone's part: binding to the VPN service hands out
+     * the running service's binder.
+     */
     @Before
-    public void registerVpnService() {
+    public void freshInstallWithVpnService() throws Exception {
+        Field component = ConsentComponent.class.getDeclaredField("instance");
+        component.setAccessible(true);
+        component.set(null, null);
+        PrefsHelper.getPreferences().edit().clear().commit();
         vpnService = Robolectric.buildService(VPNService.class).create().get();
         shadowOf((Application) context()).setComponentNameAndServiceForBindService(
                 new ComponentName(context(), VPNService.class), vpnService.onBind(new Intent()));
@@ -66,6 +81,18 @@ public abstract class AppTestBase {
                 vpnService.onStartCommand(intent, 0, ++startId);
             }
         }
+    }
+
+    /** Runs the main looper while background work goes on, until the condition holds or about ms pass. */
+    protected static boolean waitUntil(Callable<Boolean> condition, long ms) throws Exception {
+        for (long waited = 0; waited <= ms; waited += 20) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
     }
 
     /** Runs the main looper while background work (database, API, engine) goes on, for about ms. */
@@ -85,6 +112,8 @@ public abstract class AppTestBase {
         }
         ConsentManager.instance = null;
         BillingConnection.setPaidForTest(false);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        Locale.setDefault(LOCALE);
         StatusTracker.lastLevel = app.vpn.core.ConnectionLevel.LEVEL_DISCONNECTED;
         StatusTracker.stateListeners.clear();
         StatusTracker.listeners.clear();

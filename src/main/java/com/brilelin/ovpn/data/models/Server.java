@@ -90,10 +90,6 @@ public final class Server implements Serializable {
         return this.countryCode;
     }
 
-    public final int getOrder() {
-        return this.order;
-    }
-
     public final int getFreeConnectDuration() {
         return this.freeConnectDuration;
     }
