@@ -107,19 +107,11 @@ def write_r(package, names, app_symbols):
 
 
 def main():
-    global GENERATED
     ensure_tools()
     libraries = []
-    if len(sys.argv) > 1:
-        # Resources only, into the given folder (a compile check beside the Maven build).
-        out = GENERATED = os.path.abspath(sys.argv[1])
-        main_aars = sorted(os.listdir(os.path.join(TARGET, "aar-files", "main")))
-        libraries = [os.path.join(TARGET, "aar", a[:-4]) for a in main_aars if a.endswith(".aar")]
-    else:
-        out = TARGET
     shutil.rmtree(GENERATED, ignore_errors=True)
     os.makedirs(GENERATED)
-    for scope, classes in (("main", "classes"), ("test", "test-classes")) if out == TARGET else ():
+    for scope, classes in (("main", "classes"), ("test", "test-classes")):
         aars = os.path.join(TARGET, "aar-files", scope)
         into = os.path.join(TARGET, classes)
         os.makedirs(into, exist_ok=True)
@@ -137,10 +129,10 @@ def main():
     assets = os.path.join(BASE, "src/main/assets")
     if os.path.isdir(assets):
         command += ["-A", assets]
-    command += ["-J", GENERATED, "-F", os.path.join(out, "resources.ap_"),
-                "--output-text-symbols", out]
+    command += ["-J", GENERATED, "-F", os.path.join(TARGET, "resources.ap_"),
+                "--output-text-symbols", TARGET]
     subprocess.check_call(command)
-    app_symbols = read_symbols(os.path.join(out, "R.txt"))
+    app_symbols = read_symbols(os.path.join(TARGET, "R.txt"))
     done = {APP_PACKAGE}
     for folder in libraries:
         r_txt = os.path.join(folder, "R.txt")

@@ -1,8 +1,6 @@
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -10,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+
+import com.brilelin.ovpn.activities.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,21 +26,13 @@ import support.AppTestBase;
 public class StartApp extends AppTestBase {
     @Test
     public void start() throws Exception {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context().getPackageName());
-        ResolveInfo info = context().getPackageManager().resolveActivity(launcher, 0);
-        launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-        Activity intro = Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), launcher).setup().get();
+        Activity intro = launch();
         print("Launcher", intro);
 
-        intro.findViewById(com.sogpt.pixvpn.R.id.continueToApp).performClick();
-        String next = intro.getString(com.sogpt.pixvpn.R.string.continue_to_app);
-        waitUntil(() -> intro.findViewById(com.sogpt.pixvpn.R.id.retry) != null
-                && next.contentEquals(((TextView) intro.findViewById(com.sogpt.pixvpn.R.id.retry)).getText()), 10000);
+        TextView button = firstLoad(intro);
         print("First load", intro);
-        intro.findViewById(com.sogpt.pixvpn.R.id.retry).performClick();
-
-        Intent started = shadowOf(intro).getNextStartedActivity();
-        Activity main = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().get();
+        button.performClick();
+        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
         idle(1500);
         print("Main screen", main);
 

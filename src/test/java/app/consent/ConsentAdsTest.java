@@ -16,7 +16,6 @@ import androidx.preference.Preference;
 
 import app.databinding.MainBinding;
 import app.main.MainFragment;
-import app.main.ScreenTestBase;
 import app.main.ServersFragment;
 import app.main.SettingsFragment;
 import billing.BillingConnection;
@@ -36,8 +35,10 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import ui.BannerHost;
 
+import support.AppTestBase;
+
 /** Job 10 (consent and ads through the stand-ins) and job 9's "more time" through the rewarded ad. */
-public class ConsentAdsTest extends ScreenTestBase {
+public class ConsentAdsTest extends AppTestBase {
     private static ConsentInformation consent() {
         return UserMessagingPlatform.getConsentInformation(context());
     }

@@ -68,7 +68,7 @@ public class ListScreensTest extends AppTestBase {
 
     @Test
     public void serversListShowsAutoRowAndPingsAndAPickReachesTheMainScreen() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = startMainWithServers();
         RecyclerView list = openServers(main);
         assertEquals(7, list.getAdapter().getItemCount());
         assertEquals(main.getString(R.string.auto_server), rowText(list, 0, R.id.name));
@@ -87,7 +87,7 @@ public class ListScreensTest extends AppTestBase {
 
     @Test
     public void refreshReloadsFromTheApiAndAFailedOneKeepsTheStoredList() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = startMainWithServers();
         RecyclerView list = openServers(main);
         offMain(() -> {
             AppDB.migrationHelper.getDatabase(context()).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM servers WHERE id = 6");
@@ -109,7 +109,7 @@ public class ListScreensTest extends AppTestBase {
     public void aPaidUserAddsAndRemovesAServerShortcut() throws Exception {
         BillingConnection.setPaidForTest(true);
         ShadowVpnService.setPrepareResult(null);
-        RecyclerView list = openServers(startMain());
+        RecyclerView list = openServers(startMainWithServers());
         contextMenu(list, 6, R.string.add_shortcut);
         List<ShortcutInfoCompat> shortcuts = ShortcutManagerCompat.getShortcuts(context(), ShortcutManagerCompat.FLAG_MATCH_DYNAMIC);
         assertEquals("server_6", shortcuts.get(0).getId());
@@ -123,7 +123,7 @@ public class ListScreensTest extends AppTestBase {
 
     @Test
     public void anUnpaidUserGetsNoShortcutMenu() throws Exception {
-        RecyclerView list = openServers(startMain());
+        RecyclerView list = openServers(startMainWithServers());
         Dialog before = ShadowDialog.getLatestDialog();
         row(list, 1).performLongClick();
         assertEquals(context().getString(R.string.subscription_required), ShadowToast.getTextOfLatestToast());
@@ -136,7 +136,7 @@ public class ListScreensTest extends AppTestBase {
         install("org.example.alpha", "Alpha", true);
         install("org.example.beta", "Beta", true);
         install("org.example.offline", "Offline", false);
-        MainActivity main = startMain();
+        MainActivity main = startMainWithServers();
         pick(main, R.id.nav_allowed_apps);
         FragmentAllowedAppsBinding screen = ((AllowedAppsFragment) main.currentFragment).getBinding();
         RecyclerView list = screen.rvAppsList;
@@ -188,7 +188,7 @@ public class ListScreensTest extends AppTestBase {
             offMain(() -> new NotificationInsertTask(6, AppDB.migrationHelper.getDatabase(context()).notificationDao(),
                     new com.brilelin.ovpn.data.models.Notification(0, row[0], "", Long.parseLong(row[1]), false), false).call());
         }
-        MainActivity main = startMain();
+        MainActivity main = startMainWithServers();
         RecyclerView list = openNotifications(main);
         assertEquals(main.getString(R.string.new_notification, "new"), rowText(list, 0, R.id.title));
         assertEquals(main.getString(R.string.new_notification, "old"), rowText(list, 2, R.id.title));
@@ -208,7 +208,7 @@ public class ListScreensTest extends AppTestBase {
     }
 
     // Opens MainActivity as the phone would and waits until its start stored the API's servers.
-    private MainActivity startMain() throws Exception {
+    private MainActivity startMainWithServers() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(waitUntil(() -> stored().size() == 6, 5000));
         return main;
@@ -239,11 +239,6 @@ public class ListScreensTest extends AppTestBase {
         assertEquals(context().getString(title), ((MenuItem) items.getAdapter().getItem(0)).getTitle().toString());
         shadowOf(items).performItemClick(0);
         idle(100);
-    }
-
-    private static void pick(MainActivity main, int id) throws Exception {
-        ((ActivityMainBinding) main.getBinding()).navView.getMenu().performIdentifierAction(id, 0);
-        idle(300);
     }
 
     private static int count(String sql) throws Exception {

@@ -26,8 +26,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import support.AppTestBase;
+
 /** Jobs 7 (settings) and 13 (the persistent "not connected" notification). */
-public class SettingsTest extends ScreenTestBase {
+public class SettingsTest extends AppTestBase {
     private static final String POST_NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
 
     private static SettingsFragment openSettings(MainActivity main) throws Exception {

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -37,10 +36,8 @@ import com.sogpt.pixvpn.R;
 import databinding.ActivityMainBinding;
 import openvpn.StatusTracker;
 
-
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -215,32 +212,6 @@ public class StartAndNavigationTest extends AppTestBase {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
-    }
-
-    // The launcher activity, started from the manifest's launcher intent as the phone's launcher would.
-    private static Activity launch() throws Exception {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context().getPackageName());
-        ResolveInfo info = context().getPackageManager().resolveActivity(launcher, 0);
-        launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-        return Robolectric.buildActivity(Class.forName(info.activityInfo.name).asSubclass(Activity.class), launcher).setup().get();
-    }
-
-    // Continue on the intro and wait for the first load's end; its button is returned.
-    private static TextView firstLoad(Activity intro) throws Exception {
-        intro.findViewById(R.id.continueToApp).performClick();
-        idle(0);
-        TextView button = intro.findViewById(R.id.retry);
-        assertTrue(waitUntil(button::isEnabled, 5000));
-        return button;
-    }
-
-    // The first load's continue, into the main screen.
-    private static MainActivity continueToMain(Activity intro) throws Exception {
-        firstLoad(intro).performClick();
-        Intent next = shadowOf(intro).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle(200);
-        return main;
     }
 
     private static View navigationButton(Toolbar toolbar) {

@@ -21,8 +21,10 @@ import results.BillingOutcome;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import support.AppTestBase;
+
 /** Job 8: the subscription screen (unpaid) and the paid state set by the test. */
-public class SubscriptionTest extends ScreenTestBase {
+public class SubscriptionTest extends AppTestBase {
     @Test
     public void unpaidUserSeesThePlansAndThePurchaseEndsUnpaid() throws Exception {
         MainActivity main = startMain();

@@ -1,0 +1,180 @@
+package app.vpn.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.main.MainFragment;
+import billing.BillingConnection;
+import com.brilelin.ovpn.activities.ShortcutToServiceActivity;
+import com.brilelin.ovpn.services.VPNService;
+import com.sogpt.pixvpn.R;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import openvpn.StatusTracker;
+import openvpn.VpnProcess;
+
+import strings.StringDecryptor;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import support.AppTestBase;
+
+/** Jobs 2, 4 and 9 (service side): connect, disconnect, retries, shortcut, events, free time. */
+public class VpnJobsTest extends AppTestBase {
+    // The API stand-in's choice for auto mode: the free server with the fewest devices.
+    private static final int API_CHOICE = 2;
+
+    @After
+    public void stopEngine() throws InterruptedException {
+        VpnProcess.handshakeMillis = 300L;
+        Thread engine = vpnService.vpnThread;
+        if (vpnService.vpnProcess != null) {
+            vpnService.vpnProcess.stop();
+        }
+        // Its last state must not reach the next test's listeners.
+        if (engine != null) {
+            engine.join(3000);
+        }
+    }
+
+    @Test
+    public void connectsToTheAutoChoiceThenDisconnectsAndReportsIt() throws Exception {
+        BillingConnection.setPaidForTest(true);
+        MainFragment main = (MainFragment) continueToMain(launch()).currentFragment;
+        assertEquals(1, pressConnect(main).size());
+        assertTrue(waitUntil(() -> title(notification()).startsWith(context().getString(R.string.connected_to, "")), 5000));
+        assertEquals(API_CHOICE, vpnService.activeServer.getId());
+        assertEquals(6, shadowOf(vpnService).getLastForegroundNotificationId());
+        assertEquals(context().getString(R.string.disconnect), notification().actions[0].title.toString());
+
+        main.getBinding().connectLayout.performClick();
+        assertTrue(waitUntil(() -> title(notification()).equals(context().getString(R.string.persistent_notif_title)), 3000));
+        assertFalse(StatusTracker.isConnected());
+        assertEquals(context().getString(R.string.not_connected), main.getBinding().tvLog.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(waitUntil(() -> api.events.stream().anyMatch(e -> e.startsWith("disconnect server=" + API_CHOICE + "&")), 3000));
+    }
+
+    /**
+     * The picked server's id reaches the service under another hidden extra name than the one the
+     * service reads (see the report), so the start is delivered to onStartCommand with the
+     * service's own extra name.
+     */
+    @Test
+    public void connectsToThePickedServerWithItsProfile() throws Exception {
+        BillingConnection.setPaidForTest(true);
+        continueToMain(launch());
+        context().startService(new Intent(context(), VPNService.class).putExtra(StringDecryptor.decrypt(5912014390792514138L), 6));
+        deliverServiceStarts();
+        assertTrue(waitUntil(() -> title(notification()).startsWith(context().getString(R.string.connected_to, "")), 5000));
+        assertEquals(6, vpnService.activeServer.getId());
+        assertEquals(1198, vpnService.serviceConfig.remotePort);
+        assertEquals("tcp", vpnService.serviceConfig.connectionType);
+    }
+
+    @Test
+    public void aConnectThatTimesOutIsRetriedThenGivenUp() throws Exception {
+        BillingConnection.setPaidForTest(true);
+        VpnProcess.handshakeMillis = -1L;
+        MainFragment main = (MainFragment) continueToMain(launch()).currentFragment;
+        List<String> texts = new CopyOnWriteArrayList<>();
+        main.getBinding().tvLog.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            public void afterTextChanged(Editable s) { texts.add(s.toString()); }
+        });
+        assertEquals(1, pressConnect(main).size());
+        assertTrue(waitUntil(() -> vpnService.vpnProcess != null, 5000));
+        // The retries setting defaults to 5 attempts; each times out after the default 8 s.
+        for (int attempt = 1; attempt <= 4; attempt++) {
+            VpnProcess timedOut = vpnService.vpnProcess;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+            String retrying = context().getString(R.string.retrying_count, attempt, 5);
+            assertTrue("attempt " + attempt, waitUntil(() -> vpnService.vpnProcess != timedOut && texts.contains(retrying), 5000));
+        }
+        VpnProcess last = vpnService.vpnProcess;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertTrue(waitUntil(() -> !vpnService.reconnecting
+                && title(notification()).equals(context().getString(R.string.persistent_notif_title)), 5000));
+        idle(1500);
+        assertEquals(0, vpnService.retryAttempts);
+        assertSame(last, vpnService.vpnProcess);
+        assertFalse(StatusTracker.isConnected());
+    }
+
+    /**
+     * The shortcut sends its server id under a plain extra name the service does not read (see
+     * the report): the test checks the shortcut's side, the connect and the already-connected rule.
+     */
+    @Test
+    public void theShortcutConnectsAndSkipsTheServerAlreadyConnected() throws Exception {
+        BillingConnection.setPaidForTest(true);
+        continueToMain(launch());
+        launchShortcut(6);
+        List<Intent> starts = deliverServiceStarts();
+        assertEquals(1, starts.size());
+        assertEquals(6, starts.get(0).getIntExtra("selected_server_id", -1));
+        assertTrue(waitUntil(() -> title(notification()).startsWith(context().getString(R.string.connected_to, "")), 5000));
+
+        Activity again = launchShortcut(vpnService.activeServer.getId());
+        assertEquals(context().getString(R.string.already_connected), ShadowToast.getTextOfLatestToast());
+        assertTrue(deliverServiceStarts().isEmpty());
+        assertTrue(again.isFinishing());
+    }
+
+    /**
+     * Job 9, service side: an unpaid user connects to a free server (through the shortcut, as
+     * MainFragment's connect throws for unpaid users) and the countdown ends in a disconnect.
+     */
+    @Test
+    public void theFreeTimeCountdownEndsInADisconnect() throws Exception {
+        MainFragment main = (MainFragment) continueToMain(launch()).currentFragment;
+        launchShortcut(API_CHOICE);
+        deliverServiceStarts();
+        assertTrue(waitUntil(() -> title(notification()).startsWith(context().getString(R.string.connected_to, "")), 5000));
+        idle(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(text(notification()).startsWith(context().getString(R.string.disconnect_in, "00:29:")));
+        assertTrue(main.getBinding().timeLeft.getText().toString().contains("00:29:"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
+        assertTrue(waitUntil(() -> title(notification()).equals(context().getString(R.string.persistent_notif_title)), 3000));
+        assertFalse(StatusTracker.isConnected());
+    }
+
+    private Activity launchShortcut(int serverId) throws Exception {
+        Intent intent = new Intent(context(), ShortcutToServiceActivity.class).putExtra("selected_server_id", serverId);
+        Activity shortcut = Robolectric.buildActivity(ShortcutToServiceActivity.class, intent).setup().get();
+        idle(100);
+        return shortcut;
+    }
+
+    private Notification notification() {
+        return shadowOf((NotificationManager) context().getSystemService(NotificationManager.class)).getNotification(6);
+    }
+
+    private static String title(Notification notification) {
+        return notification == null ? "" : String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE));
+    }
+
+    private static String text(Notification notification) {
+        return notification == null ? "" : String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+}
