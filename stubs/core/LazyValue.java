@@ -3,7 +3,7 @@ package core;
 
 import kotlin.Lazy;
 
-public final class LazyValue implements Lazy {
+public class LazyValue implements Lazy {
     private final Lazy lazy;
 
     public LazyValue(Lazy lazy) {

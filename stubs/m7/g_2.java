@@ -1,26 +1,16 @@
 // Adapter: minified name of kotlin.Lazy (a = getValue), hands on to the real lazy value.
 package m7;
 
+import core.LazyValue;
+
 import kotlin.Lazy;
 
-public final class g_2 implements Lazy {
-    private final Lazy lazy;
-
+public final class g_2 extends LazyValue {
     public g_2(Lazy lazy) {
-        this.lazy = lazy;
+        super(lazy);
     }
 
     public Object a() {
-        return lazy.getValue();
-    }
-
-    @Override
-    public Object getValue() {
-        return lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return lazy.isInitialized();
+        return getValue();
     }
 }

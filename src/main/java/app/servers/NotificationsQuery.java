@@ -11,9 +11,10 @@ import database.SqlQuery;
 import util.DbUtils;
 
 /**
- * Maps every row of a notifications query to a {@link Notification}, in the query's order.
+ * Runs a notifications query: type 0 maps every row to a {@link Notification}, in the query's
+ * order; type 1 reads a number (a count) from the first column of the first row, 0 without a row.
  */
-public final class NotificationsQuery implements Callable {
+public class NotificationsQuery implements Callable {
     public final NotificationDao dao;
     public final SqlQuery statement;
     public final int queryType;
@@ -28,6 +29,9 @@ public final class NotificationsQuery implements Callable {
     public final Object call() {
         Cursor cursor = DbUtils.query(this.dao.database, this.statement);
         try {
+            if (this.queryType == 1) {
+                return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            }
             ArrayList<Notification> list = new ArrayList<>(cursor.getCount());
             int id = cursor.getColumnIndexOrThrow("id");
             int title = cursor.getColumnIndexOrThrow("title");
