@@ -449,7 +449,7 @@ public final class ConsentManager implements androidx.lifecycle.e_2 {
             // ads is kept.
             L_2 fragmentActivity = (MainActivity) activity;
             AppLog.tree.log(StringDecryptor.decrypt(5911969151901985370L));
-            BaseFragment mainFragment = (MainFragment) fragmentActivity.r().D(StringDecryptor.decrypt(5911969096067410522L));
+            BaseFragment mainFragment = (MainFragment) fragmentActivity.r().D(StringDecryptor.decrypt(5911996055577127514L));
             if (mainFragment != null) {
                 TemplateView templateView = ((MainBinding) mainFragment.getBinding()).nativeAdView;
                 if (templateView != null) {
@@ -468,7 +468,7 @@ public final class ConsentManager implements androidx.lifecycle.e_2 {
             AppLog.tree.log(StringDecryptor.decrypt(5911969452549696090L));
             // The server list is refreshed only when it is enabled and its fragment is present.
             if (Application.showServerList) {
-                ServersFragment serversFragment = (ServersFragment) fragmentActivity.r().D(StringDecryptor.decrypt(5911969512679238234L));
+                ServersFragment serversFragment = (ServersFragment) fragmentActivity.r().D(StringDecryptor.decrypt(5911977050346842714L));
                 if (serversFragment != null) {
                     ((ServersAdapter) serversFragment.serversAdapter.getValue()).notifyDataSetChanged();
                 }

@@ -32,7 +32,7 @@ public final class PrefsHelper {
      */
     public static HashSet getStoredStrings() {
         SharedPreferences prefs = getPreferences();
-        String s = StringDecryptor.decrypt(5912022160388352602L);
+        String s = StringDecryptor.decrypt(5912022095963843162L);
         Set set = prefs.getStringSet(s, new HashSet());
         z7.h_2.c(StringDecryptor.decrypt(5912029096760535642L), set);
         return (HashSet) set;

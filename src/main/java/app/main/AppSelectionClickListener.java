@@ -37,7 +37,7 @@ public final class AppSelectionClickListener implements View.OnClickListener {
                 adapter.notifyDataSetChanged();
                 // Writing a null string set removes the key from preferences.
                 PrefsHelper.getPreferences().edit()
-                        .putStringSet(StringDecryptor.decrypt(5912022224812862042L), null)
+                        .putStringSet(StringDecryptor.decrypt(5912022095963843162L), null)
                         .apply();
                 int activeCount = adapter.activeCount = adapter.applications.size();
                 adapter.countChangeListener.updateCountLabel(activeCount);

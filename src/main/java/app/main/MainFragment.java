@@ -334,9 +334,9 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
 
                 // The flag defaults to true, so on the first pass it is cleared and the consent
                 // screen is skipped. Later passes show it if a host activity exists.
-                boolean pref = PrefsHelper.getPreferences().getBoolean(StringDecryptor.decrypt(5912021932755085914L), true);
+                boolean pref = PrefsHelper.getPreferences().getBoolean(StringDecryptor.decrypt(5912022018654431834L), true);
                 if (pref) {
-                    PrefsHelper.getPreferences().edit().putBoolean(StringDecryptor.decrypt(5912021872625543770L), false).apply();
+                    PrefsHelper.getPreferences().edit().putBoolean(StringDecryptor.decrypt(5912022018654431834L), false).apply();
                 } else {
                     MainActivity activity = this.hostActivity;
                     if (activity != null) {
@@ -455,7 +455,7 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
                 AppLog.tree.log(StringDecryptor.decrypt(5911996686937320026L));
                 Intent requestIntent = new Intent(permissionContext, VPNService.class);
                 requestIntent.setAction(StringDecryptor.decrypt(5911996759951764058L));
-                requestIntent.putExtra(StringDecryptor.decrypt(5911996717002091098L), server.getId());
+                requestIntent.putExtra(StringDecryptor.decrypt(5912014390792514138L), server.getId());
 
                 // From API 26 the service is started through startForegroundService. Start
                 // failures on either path are printed and otherwise ignored.
@@ -638,10 +638,10 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
         // entry is removed before the dialog is built, and the dialog cannot be cancelled by back.
         if (PermissionUtils.isConnected()) {
             Bundle args = this.getArguments();
-            if (args != null && args.getBoolean(StringDecryptor.decrypt(5911995690504907354L), false)) {
+            if (args != null && args.getBoolean(StringDecryptor.decrypt(5911976427576584794L), false)) {
                 Bundle argsCleanup = this.getArguments();
                 if (argsCleanup != null) {
-                    argsCleanup.remove(StringDecryptor.decrypt(5912002760021076570L));
+                    argsCleanup.remove(StringDecryptor.decrypt(5911976427576584794L));
                 }
 
                 Context context = this.requireContext();

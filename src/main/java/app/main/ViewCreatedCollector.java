@@ -3,6 +3,9 @@ package app.main;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.brilelin.ovpn.data.models.Server;
+import strings.StringDecryptor;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +13,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * After the view is created: shows the server passed in the arguments, on the UI thread.
+ * After the view is created: takes back the server saved before a recreate, then shows the server
+ * passed in the arguments, on the UI thread.
  */
 public final class ViewCreatedCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment fragment;
@@ -35,6 +39,10 @@ public final class ViewCreatedCollector extends SuspendLambda implements Functio
     @Override
     protected final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        Server saved = savedInstanceState != null ? (Server) savedInstanceState.getSerializable(StringDecryptor.decrypt(5911995424216935002L)) : null;
+        if (saved != null) {
+            fragment.selectedServer = saved;
+        }
         Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.runOnUiThread(fragment::applyServerArguments);

@@ -42,6 +42,7 @@ import com.brilelin.ovpn.services.Messaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.sogpt.pixvpn.R;
 import databinding.ActivityMainBinding;
+import openvpn.StatusTracker;
 
 import java.util.List;
 import java.util.Map;
@@ -162,6 +163,30 @@ public class ListScreensTest extends AppTestBase {
     }
 
     @Test
+    public void allowedAppsChoicesSurviveLeavingReachTheVpnProfileAndAChangeWhileConnectedAsksToDisconnect() throws Exception {
+        install("org.example.alpha", "Alpha", true);
+        install("org.example.beta", "Beta", true);
+        MainActivity main = startMainWithServers();
+        RecyclerView list = openAllowedApps(main);
+        app(list, 1).performClick();
+        main.onBackPressed();
+        idle(300);
+        connectAsPaid(main);
+        assertEquals(java.util.Set.of("org.example.beta"), vpnService.serviceConfig.excludedApps);
+
+        list = openAllowedApps(main);
+        assertEquals("true false", checked(list));
+        app(list, 0).performClick();
+        main.onBackPressed();
+        idle(300);
+        androidx.appcompat.app.AlertDialog prompt = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.apps_using_change_disconnect_alert_message),
+                ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitUntil(() -> !StatusTracker.isConnected(), 3000));
+    }
+
+    @Test
     public void aDeliveredPushIsStoredAndNotifiedAndItsTapOpensTheNotificationsScreen() throws Exception {
         Messaging messaging = Robolectric.buildService(Messaging.class).create().get();
         ShadowNotificationManager notifications = shadowOf(context().getSystemService(NotificationManager.class));
@@ -212,6 +237,13 @@ public class ListScreensTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(waitUntil(() -> stored().size() == 6, 5000));
         return main;
+    }
+
+    private static RecyclerView openAllowedApps(MainActivity main) throws Exception {
+        pick(main, R.id.nav_allowed_apps);
+        FragmentAllowedAppsBinding screen = ((AllowedAppsFragment) main.currentFragment).getBinding();
+        assertTrue(waitUntil(() -> screen.container.getVisibility() == View.VISIBLE, 3000));
+        return screen.rvAppsList;
     }
 
     private RecyclerView openServers(MainActivity main) throws Exception {

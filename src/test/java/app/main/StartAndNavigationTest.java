@@ -38,6 +38,8 @@ import openvpn.StatusTracker;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -107,11 +109,32 @@ public class StartAndNavigationTest extends AppTestBase {
         assertTrue(intro.isFinishing());
     }
 
-    /** The permission's name is hidden, so only the request itself is checked (see the report). */
     @Test
-    public void theFirstStartAsksForTheNotificationPermission() throws Exception {
+    public void theFirstStartAsksForTheNotificationPermissionUntilGranted() throws Exception {
         MainActivity main = continueToMain(launch());
-        assertEquals(1, shadowOf(main).getLastRequestedPermission().requestedPermissions.length);
+        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        assertEquals(1, asked.length);
+        shadowOf((android.app.Application) context()).grantPermissions(asked[0]);
+        assertNull(shadowOf(startMain()).getLastRequestedPermission());
+    }
+
+    @Test
+    public void recreatingKeepsTheScreenAndThePickedServer() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(1000);
+        pickServer(controller.get(), 2);
+        MainActivity main = controller.recreate().get();
+        idle(300);
+        assertEquals(2, ((MainFragment) main.currentFragment).selectedServer.getId());
+        assertEquals("Amsterdam", ((MainFragment) main.currentFragment).getBinding().locationSubtitle.getText().toString());
+
+        pick(main, R.id.nav_servers);
+        main = controller.recreate().get();
+        idle(300);
+        assertTrue(shown(main) instanceof ServersFragment);
+        main.onBackPressed();
+        idle(300);
+        assertEquals(2, ((MainFragment) shown(main)).selectedServer.getId());
     }
 
     @Test
@@ -196,6 +219,7 @@ public class StartAndNavigationTest extends AppTestBase {
     @Test
     public void backClosesTheDrawerThenReturnsToTheMainScreenThenLeaves() throws Exception {
         MainActivity main = continueToMain(launch());
+        Fragment first = (Fragment) main.currentFragment;
         ActivityMainBinding binding = (ActivityMainBinding) main.getBinding();
         binding.navView.getMenu().performIdentifierAction(R.id.nav_servers, 0);
         idle(0);
@@ -207,7 +231,8 @@ public class StartAndNavigationTest extends AppTestBase {
 
         main.onBackPressed();
         idle(0);
-        assertTrue(shown(main) instanceof MainFragment);
+        assertEquals(java.util.List.of(first), main.getSupportFragmentManager().getFragments());
+        assertSame(first, shown(main));
         assertEquals(main.getString(R.string.app_name), binding.toolbar.getTitle().toString());
         assertFalse(main.isFinishing());
         main.onBackPressed();

@@ -71,7 +71,7 @@ public final class MainActivityInitTask extends LambdaBase implements NoArgFunct
                     // The flag is set before launching, so it stays recorded even if the launch
                     // throws.
                     PrefsHelper.setRequested(true);
-                    this.this$0.permissionLauncher.launch(StringDecryptor.decrypt(5911972716724841050L));
+                    this.this$0.permissionLauncher.launch(StringDecryptor.decrypt(5911972978717846106L));
                     return UnitValue.INSTANCE;
                 }
         }

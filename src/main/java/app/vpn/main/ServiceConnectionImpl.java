@@ -86,7 +86,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                     // -1. The activity then finishes without waiting for the connection.
                     Intent intent = new Intent(shortcutToServiceActivity, VPNService.class);
                     intent.setAction("start_vpn");
-                    intent.putExtra("selected_server_id", intExtra);
+                    intent.putExtra(StringDecryptor.decrypt(5912014390792514138L), intExtra);
                     shortcutToServiceActivity.startService(intent);
                     shortcutToServiceActivity.finish();
                     return;

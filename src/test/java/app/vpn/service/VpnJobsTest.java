@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Editable;
@@ -16,6 +17,7 @@ import android.text.TextWatcher;
 
 import app.main.MainFragment;
 import billing.BillingConnection;
+import com.brilelin.ovpn.activities.MainActivity;
 import com.brilelin.ovpn.activities.ShortcutToServiceActivity;
 import com.brilelin.ovpn.services.VPNService;
 import com.sogpt.pixvpn.R;
@@ -26,8 +28,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import openvpn.StatusTracker;
 import openvpn.VpnProcess;
-
-import strings.StringDecryptor;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,21 +72,26 @@ public class VpnJobsTest extends AppTestBase {
         assertTrue(waitUntil(() -> api.events.stream().anyMatch(e -> e.startsWith("disconnect server=" + API_CHOICE + "&")), 3000));
     }
 
-    /**
-     * The picked server's id reaches the service under another hidden extra name than the one the
-     * service reads (see the report), so the start is delivered to onStartCommand with the
-     * service's own extra name.
-     */
     @Test
     public void connectsToThePickedServerWithItsProfile() throws Exception {
         BillingConnection.setPaidForTest(true);
-        continueToMain(launch());
-        context().startService(new Intent(context(), VPNService.class).putExtra(StringDecryptor.decrypt(5912014390792514138L), 6));
-        deliverServiceStarts();
+        MainActivity main = continueToMain(launch());
+        pickServer(main, 6);
+        assertEquals(1, pressConnect((MainFragment) main.currentFragment).size());
         assertTrue(waitUntil(() -> title(notification()).startsWith(context().getString(R.string.connected_to, "")), 5000));
         assertEquals(6, vpnService.activeServer.getId());
         assertEquals(1198, vpnService.serviceConfig.remotePort);
         assertEquals("tcp", vpnService.serviceConfig.connectionType);
+    }
+
+    @Test
+    public void theNotificationsDisconnectActionDisconnects() throws Exception {
+        connectAsPaid(continueToMain(launch()));
+        PendingIntent disconnect = notification().actions[0].actionIntent;
+        assertTrue(shadowOf(disconnect).isServiceIntent());
+        vpnService.onStartCommand(shadowOf(disconnect).getSavedIntent(), 0, 99);
+        assertTrue(waitUntil(() -> title(notification()).equals(context().getString(R.string.persistent_notif_title)), 3000));
+        assertFalse(StatusTracker.isConnected());
     }
 
     @Test
@@ -119,10 +124,6 @@ public class VpnJobsTest extends AppTestBase {
         assertFalse(StatusTracker.isConnected());
     }
 
-    /**
-     * The shortcut sends its server id under a plain extra name the service does not read (see
-     * the report): the test checks the shortcut's side, the connect and the already-connected rule.
-     */
     @Test
     public void theShortcutConnectsAndSkipsTheServerAlreadyConnected() throws Exception {
         BillingConnection.setPaidForTest(true);
@@ -130,8 +131,8 @@ public class VpnJobsTest extends AppTestBase {
         launchShortcut(6);
         List<Intent> starts = deliverServiceStarts();
         assertEquals(1, starts.size());
-        assertEquals(6, starts.get(0).getIntExtra("selected_server_id", -1));
         assertTrue(waitUntil(() -> title(notification()).startsWith(context().getString(R.string.connected_to, "")), 5000));
+        assertEquals(6, vpnService.activeServer.getId());
 
         Activity again = launchShortcut(vpnService.activeServer.getId());
         assertEquals(context().getString(R.string.already_connected), ShadowToast.getTextOfLatestToast());

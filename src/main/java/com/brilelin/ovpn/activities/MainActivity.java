@@ -468,7 +468,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
      */
     public final void showMainFragment(Bundle bundle, boolean refresh) {
         // Found only if this tag equals the toString() tag used when the fragment was added.
-        MainFragment mainFragment = (MainFragment) r().D(StringDecryptor.a(5911969306520808026L));
+        MainFragment mainFragment = (MainFragment) r().D(StringDecryptor.a(5911996055577127514L));
         AppLog.tree.debug(new StringBuilder().append(StringDecryptor.a(5911969388125186650L)).append(mainFragment != null ? mainFragment.screenTitle : null).toString());
         if (mainFragment == null) {
             addMainFragment(bundle);
@@ -516,7 +516,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
         // Runtime permission check on API 33 and up. A nonzero result from checkSelfPermission
         // means the permission is not granted.
         if (Build.VERSION.SDK_INT >= 33 && PermissionChecks.checkSelfPermission(this, StringDecryptor.a(5911972978717846106L)) != 0) {
-            if (shouldShowRequestPermissionRationale(StringDecryptor.a(5911969602873551450L))) {
+            if (shouldShowRequestPermissionRationale(StringDecryptor.a(5911972978717846106L))) {
                 MainActivityInitTask mainActivityInitTask = new MainActivityInitTask(this, 2);
                 AlertDialogBuilder builder = new AlertDialogBuilder(this);
                 builder.setTitle(com.sogpt.pixvpn.R.string.allow_notifications);
@@ -526,7 +526,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
                 builder.setNegativeButton(android.R.string.cancel, null);
                 builder.show();
             } else {
-                String permission = StringDecryptor.a(5911969989420608090L);
+                String permission = StringDecryptor.a(5911972978717846106L);
                 permissionLauncher.launch(permission);
             }
         }
@@ -596,7 +596,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
             }
         } else {
             h0 fragmentManager = r();
-            String key = StringDecryptor.a(5911970242823678554L);
+            String key = StringDecryptor.a(5911974215668427354L);
             fragmentManager.getClass();
             String string = bundle.getString(key);
             // When the key is absent, restored stays null and the checkNotNull below throws. A

@@ -10,6 +10,8 @@ import android.content.Intent;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import strings.StringDecryptor;
+
 import x.j_2;
 
 import y0.b_2;
@@ -26,9 +28,9 @@ public final class Messaging extends FirebaseMessagingService {
         if (body == null) return;
 
         z_2.n(z_2.b(H_2.a), null, new NotificationCoroutine(this, title, body, null), 3);
-        // The intent with action "messaging_notification_action" is sent after the coroutine is
-        // launched, so it does not wait for the notification to appear.
-        b_2.a(this).b(new Intent("messaging_notification_action"));
+        // The intent with the action MainActivity's receiver listens for is sent after the
+        // coroutine is launched, so it does not wait for the notification to appear.
+        b_2.a(this).b(new Intent(StringDecryptor.a(5911975714612013658L)));
     }
 
     @Override

@@ -476,27 +476,12 @@ public final class VPNService extends VpnService implements StateListener, Handl
         String action = intent.getAction();
         if (action != null) {
             int match = -1;
-            // The hash code only picks a case; the equals check confirms the action, so a
-            // colliding string falls through to the default start path.
-            switch (action.hashCode()) {
-                case -1008763856:
-                    if (action.equals(StringDecryptor.decrypt(5912012698575399514L))) {
-                        match = 0;
-                        break;
-                    }
-                    break;
-                case 109883352:
-                    if (action.equals(StringDecryptor.decrypt(5912014446627088986L))) {
-                        match = 1;
-                        break;
-                    }
-                    break;
-                case 1715154743:
-                    if (action.equals(StringDecryptor.decrypt(5912012599791151706L))) {
-                        match = 2;
-                        break;
-                    }
-                    break;
+            if (action.equals(StringDecryptor.decrypt(5912012698575399514L))) {
+                match = 0;
+            } else if (action.equals(StringDecryptor.decrypt(5912014446627088986L))) {
+                match = 1;
+            } else if (action.equals(StringDecryptor.decrypt(5912013424424872538L))) {
+                match = 2;
             }
             if (match == 0) {
                 return 3;
