@@ -19,9 +19,11 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.consent.ConsentManager;
+import app.consent.PreferencesProvider;
 import app.consent.PrefsHelper;
 import app.main.MainFragment;
 import app.main.ServersFragment;
+import app.main.SettingsFragment;
 import backend.ApiStandIn;
 import billing.BillingConnection;
 import com.brilelin.ovpn.activities.MainActivity;
@@ -29,6 +31,8 @@ import com.brilelin.ovpn.data.db.AppDB;
 import com.brilelin.ovpn.services.VPNService;
 import com.sogpt.pixvpn.R;
 import consentsdk.ConsentComponent;
+import core.LazyValue;
+import kotlin.LazyKt;
 import openvpn.StatusTracker;
 import android.view.MenuItem;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +50,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -83,7 +88,11 @@ public abstract class AppTestBase {
         Field component = ConsentComponent.class.getDeclaredField("instance");
         component.setAccessible(true);
         component.set(null, null);
-        PrefsHelper.getPreferences().edit().clear().commit();
+        // A new process: the app's lazy preferences open this install's file, the one the
+        // settings screen writes.
+        Field preferences = LazyValue.class.getDeclaredField("lazy");
+        preferences.setAccessible(true);
+        preferences.set(PrefsHelper.prefsSupplier, LazyKt.lazy(PreferencesProvider.INSTANCE));
         vpnService = Robolectric.buildService(VPNService.class).create().get();
         shadowOf((Application) context()).setComponentNameAndServiceForBindService(
                 new ComponentName(context(), VPNService.class), vpnService.onBind(new Intent()));
@@ -179,9 +188,19 @@ public abstract class AppTestBase {
 
     /** The main screen started directly, its start (servers from the API, consent, ads) let run. */
     protected static MainActivity startMain() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return startMainController().get();
+    }
+
+    /** As startMain; the controller hands out the new activity after a recreate. */
+    protected static ActivityController<MainActivity> startMainController() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle(1000);
-        return main;
+        return controller;
+    }
+
+    protected static SettingsFragment openSettings(MainActivity main) throws Exception {
+        pick(main, R.id.nav_settings);
+        return (SettingsFragment) main.currentFragment;
     }
 
     protected static ActivityMainBinding bindingOf(MainActivity main) {

@@ -9,23 +9,24 @@ import com.sogpt.pixvpn.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import strings.StringDecryptor;
 import support.Checks;
 
 import text.Strings;
 
 public abstract class LanguageNames {
     /**
-     * "default" comes first and stands for following the system language rather than a fixed
-     * locale.
+     * The default value comes first and stands for following the system language rather than a
+     * fixed locale.
      */
-    public static final ArrayList<String> supportedLanguages = Lists.arrayListOf(new String[]{"default", "en", "ar", "fr", "de", "fa", "ru", "tk", "zh", "tr", "lt"});
+    public static final ArrayList<String> supportedLanguages = Lists.arrayListOf(new String[]{StringDecryptor.decrypt(5912029530552232538L), "en", "ar", "fr", "de", "fa", "ru", "tk", "zh", "tr", "lt"});
 
     /**
-     * Null, blank or "default" returns the localized default label. Any other code is named in its
-     * own language, for example "fr" gives "français".
+     * Null, blank or the default value returns the localized default label. Any other code is
+     * named in its own language, for example "fr" gives "français".
      */
     public static String getLanguageName(Context context, String str) {
-        if (str == null || Strings.isBlank(str) || str.equals("default")) {
+        if (str == null || Strings.isBlank(str) || str.equals(StringDecryptor.decrypt(5912029530552232538L))) {
             String string = context.getString(R.string.default_mode);
             Checks.checkValue("getString(...)", string);
             return string;

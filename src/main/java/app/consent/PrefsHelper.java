@@ -75,7 +75,7 @@ public final class PrefsHelper {
 
     public static void setNotificationsEnabled(boolean z) {
         getPreferences().edit()
-                .putBoolean(StringDecryptor.decrypt(5912029908509354586L), z)
+                .putBoolean(StringDecryptor.decrypt(5912029569206938202L), z)
                 .apply();
     }
 

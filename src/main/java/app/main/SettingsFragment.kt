@@ -143,15 +143,15 @@ class SettingsFragment() : PreferenceFragmentCompat(), TitledFragment,
         // Entries and entryValues must line up by index. Both come from supportedLanguages in the
         // same order. The display-mode lists below rely likewise on the map's values and keys
         // iterating in the same order.
-        findPreference<ListPreference>("lang")?.let { pref ->
+        findPreference<ListPreference>(StringDecryptor.decrypt(5912029552027069018L))?.let { pref ->
             pref.entries = LanguageNames.supportedLanguages
                 .map { code -> LanguageNames.getLanguageName(requireContext(), code) }
                 .toTypedArray()
         }
-        findPreference<ListPreference>("lang")?.let { pref ->
+        findPreference<ListPreference>(StringDecryptor.decrypt(5912029552027069018L))?.let { pref ->
             pref.entryValues = LanguageNames.supportedLanguages.toTypedArray()
         }
-        findPreference<ListPreference>("lang")?.let { pref ->
+        findPreference<ListPreference>(StringDecryptor.decrypt(5912029552027069018L))?.let { pref ->
             pref.summary = getString(
                 R.string.lang_summary,
                 LanguageNames.getLanguageName(requireContext(), PrefsHelper.getStoredText()),
@@ -276,17 +276,17 @@ class SettingsFragment() : PreferenceFragmentCompat(), TitledFragment,
      */
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
         when (key) {
-            "display_mode" -> sharedPreferences.getString("display_mode", "default").let {
+            StringDecryptor.decrypt(5912029642221382234L) -> sharedPreferences.getString(StringDecryptor.decrypt(5912029642221382234L), "default").let {
                 updateDisplayModeSummary(it)
                 ThemeMode.applyTheme(it)
             }
 
-            "lang" -> (activity as MainActivity).let { activity ->
-                val language = sharedPreferences.getString("lang", "default")
-                // Blank or "default" follows the system locale from Resources.getSystem(), not the
-                // app configuration, which may already be overridden. An empty locale list falls
-                // back to Locale.getDefault().
-                val locale = if (language.isNullOrBlank() || language == "default") {
+            StringDecryptor.decrypt(5912029552027069018L) -> (activity as MainActivity).let { activity ->
+                val language = sharedPreferences.getString(StringDecryptor.decrypt(5912029552027069018L), StringDecryptor.decrypt(5912029530552232538L))
+                // Blank or the default value follows the system locale from Resources.getSystem(),
+                // not the app configuration, which may already be overridden. An empty locale list
+                // falls back to Locale.getDefault().
+                val locale = if (language.isNullOrBlank() || language == StringDecryptor.decrypt(5912029530552232538L)) {
                     ConfigurationCompat.getLocales(
                         Resources.getSystem().configuration
                     ).let {
@@ -310,8 +310,8 @@ class SettingsFragment() : PreferenceFragmentCompat(), TitledFragment,
                 activity.recreate()
             }
 
-            "persistent_notif" -> sharedPreferences.getBoolean(
-                "persistent_notif",
+            StringDecryptor.decrypt(5912029569206938202L) -> sharedPreferences.getBoolean(
+                StringDecryptor.decrypt(5912029569206938202L),
                 true
             ).also {
                 if (it) {
@@ -329,9 +329,9 @@ class SettingsFragment() : PreferenceFragmentCompat(), TitledFragment,
                 }
             }
 
-            "reconnect_timeout" -> updateReconnectTimeoutSummary()
-            "reconnect_retries" -> updateReconnectRetriesSummary()
-            "auto_mode" -> updateAutoModeSummary()
+            StringDecryptor.decrypt(5912029835494910554L) -> updateReconnectTimeoutSummary()
+            StringDecryptor.decrypt(5912029895624452698L) -> updateReconnectRetriesSummary()
+            StringDecryptor.decrypt(5912029496192494170L) -> updateAutoModeSummary()
         }
     }
 

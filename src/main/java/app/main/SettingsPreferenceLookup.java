@@ -9,6 +9,7 @@ import com.takisoft.preferencex.SwitchPreferenceCompat;
 import app.checks.ArityLambda;
 import app.core.UnitResult;
 import app.functions.NoArgFunction;
+import app.strings.StringDecryptor;
 
 /**
  * One class serves several lazy lookups and actions, selected by index. Callers must pass the
@@ -28,9 +29,9 @@ public final class SettingsPreferenceLookup
         // reconnect timeout.
         switch (this.index) {
         case 0:
-            return (ListPreference) owner.findPreference("auto_mode");
+            return (ListPreference) owner.findPreference(StringDecryptor.decrypt(5912029496192494170L));
         case 1:
-            return (ListPreference) owner.findPreference("display_mode");
+            return (ListPreference) owner.findPreference(StringDecryptor.decrypt(5912029642221382234L));
         case 2:
             owner.getPermissionLauncher().launch("android.permission.POST_NOTIFICATIONS");
             return UnitResult.VALUE;
@@ -43,11 +44,11 @@ public final class SettingsPreferenceLookup
             return UnitResult.VALUE;
         }
         case 4:
-            return (SwitchPreferenceCompat) owner.findPreference("persistent_notif");
+            return (SwitchPreferenceCompat) owner.findPreference(StringDecryptor.decrypt(5912029569206938202L));
         case 5:
-            return (SeekBarPreference) owner.findPreference("reconnect_retries");
+            return (SeekBarPreference) owner.findPreference(StringDecryptor.decrypt(5912029895624452698L));
         default:
-            return (SeekBarPreference) owner.findPreference("reconnect_timeout");
+            return (SeekBarPreference) owner.findPreference(StringDecryptor.decrypt(5912029835494910554L));
         }
     }
 

@@ -22,7 +22,11 @@ import com.sogpt.pixvpn.R;
 
 import java.util.Locale;
 
+import openvpn.StatusTracker;
+import strings.StringDecryptor;
+
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -31,11 +35,9 @@ import support.AppTestBase;
 /** Jobs 7 (settings) and 13 (the persistent "not connected" notification). */
 public class SettingsTest extends AppTestBase {
     private static final String POST_NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
-
-    private static SettingsFragment openSettings(MainActivity main) throws Exception {
-        pick(main, R.id.nav_settings);
-        return (SettingsFragment) main.currentFragment;
-    }
+    private static final String THEME = StringDecryptor.decrypt(5912029642221382234L);
+    private static final String LANGUAGE = StringDecryptor.decrypt(5912029552027069018L);
+    private static final String NOTIFICATION = StringDecryptor.decrypt(5912029569206938202L);
 
     private static SharedPreferences stored() {
         return PreferenceManager.getDefaultSharedPreferences(context());
@@ -53,15 +55,17 @@ public class SettingsTest extends AppTestBase {
     public void settingsShowTheirValuesAndOpenTheirLinks() throws Exception {
         MainActivity main = startMain();
         SettingsFragment settings = openSettings(main);
-        assertEquals("Theme: System default", summary(settings, "display_mode"));
-        assertEquals("Automatic server: Recommended by the server", summary(settings, "auto_mode"));
-        assertEquals("Lowest ping", String.valueOf(((ListPreference) settings.findPreference("auto_mode")).getEntries()[0]));
-        ListPreference language = settings.findPreference("lang");
+        String autoMode = StringDecryptor.decrypt(5912029496192494170L);
+        assertEquals("Theme: System default", summary(settings, THEME));
+        assertEquals("Automatic server: Recommended by the server", summary(settings, autoMode));
+        assertEquals("Lowest ping", String.valueOf(((ListPreference) settings.findPreference(autoMode)).getEntries()[0]));
+        assertEquals("Language: System default", summary(settings, LANGUAGE));
+        ListPreference language = settings.findPreference(LANGUAGE);
         assertEquals("français", String.valueOf(language.getEntries()[3]));
         assertEquals("fr", String.valueOf(language.getEntryValues()[3]));
-        assertEquals("5 retries", summary(settings, "reconnect_retries"));
-        assertEquals("8 seconds", summary(settings, "reconnect_timeout"));
-        assertTrue(((TwoStatePreference) settings.findPreference("persistent_notif")).isChecked());
+        assertEquals("5 retries", summary(settings, StringDecryptor.decrypt(5912029895624452698L)));
+        assertEquals("8 seconds", summary(settings, StringDecryptor.decrypt(5912029835494910554L)));
+        assertTrue(((TwoStatePreference) settings.findPreference(NOTIFICATION)).isChecked());
 
         settings.findPreference("my_subscriptions").performClick();
         assertEquals("https://play.google.com/store/account/subscriptions?package=com.sogpt.pixvpn",
@@ -72,14 +76,16 @@ public class SettingsTest extends AppTestBase {
         assertEquals("package:com.sogpt.pixvpn", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
-    // The activity is not idled after a change: its recreation fails on a hidden-key mismatch (see report).
     @Test
-    public void themeIsStoredShownAndApplied() throws Exception {
-        ListPreference theme = openSettings(startMain()).findPreference("display_mode");
+    public void themeIsStoredAppliedAndShownOnTheRecreatedScreen() throws Exception {
+        ActivityController<MainActivity> controller = startMainController();
+        ListPreference theme = openSettings(controller.get()).findPreference(THEME);
         theme.setValue("dark");
-        assertEquals("dark", stored().getString("display_mode", null));
-        assertEquals("Theme: Dark", String.valueOf(theme.getSummary()));
+        assertEquals("dark", stored().getString(THEME, null));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        idle(300);
+        theme = ((SettingsFragment) controller.get().currentFragment).findPreference(THEME);
+        assertEquals("Theme: Dark", String.valueOf(theme.getSummary()));
         theme.setValue("light");
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         theme.setValue("default");
@@ -88,17 +94,21 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void languageIsStoredForTheLocaleHelperAndApplied() throws Exception {
-        MainActivity main = startMain();
-        ListPreference language = openSettings(main).findPreference("lang");
+    public void languageIsStoredAppliedAndNamedOnTheRecreatedScreen() throws Exception {
+        ActivityController<MainActivity> controller = startMainController();
+        ListPreference language = openSettings(controller.get()).findPreference(LANGUAGE);
         SharedPreferences helper = context().getSharedPreferences(LocaleHelper.class.getName(), 0);
         language.setValue("fr");
-        assertEquals("fr", stored().getString("lang", null));
+        assertEquals("fr", stored().getString(LANGUAGE, null));
         assertEquals("fr", helper.getString("Locale.Helper.Selected.Language", null));
         assertEquals("fr", Locale.getDefault().getLanguage());
+        idle(300);
+        MainActivity main = controller.get();
         assertEquals("fr", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        // "default" follows the system's language again
-        language.setValue("default");
+        language = ((SettingsFragment) main.currentFragment).findPreference(LANGUAGE);
+        assertEquals("Language: français", String.valueOf(language.getSummary()));
+        // the first value follows the system's language again
+        language.setValue(String.valueOf(language.getEntryValues()[0]));
         assertEquals("en", helper.getString("Locale.Helper.Selected.Language", null));
         assertEquals("en", Locale.getDefault().getLanguage());
     }
@@ -106,9 +116,9 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void persistentNotificationSwitchAsksForThePermission() throws Exception {
         MainActivity main = startMain();
-        TwoStatePreference toggle = openSettings(main).findPreference("persistent_notif");
+        TwoStatePreference toggle = openSettings(main).findPreference(NOTIFICATION);
         toggle.performClick();
-        assertFalse(stored().getBoolean("persistent_notif", true));
+        assertFalse(stored().getBoolean(NOTIFICATION, true));
 
         toggle.performClick();
         PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
@@ -125,7 +135,7 @@ public class SettingsTest extends AppTestBase {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0});
         idle(100);
         assertTrue(toggle.isChecked());
-        assertTrue(stored().getBoolean("persistent_notif", false));
+        assertTrue(stored().getBoolean(NOTIFICATION, false));
         assertEquals("VPN is off", notifications().getNotification(6).extras.getString(Notification.EXTRA_TITLE));
     }
 
@@ -140,7 +150,14 @@ public class SettingsTest extends AppTestBase {
         assertEquals("VPN is off", notConnected.extras.getString(Notification.EXTRA_TITLE));
         assertTrue((notConnected.flags & Notification.FLAG_ONGOING_EVENT) != 0);
 
-        ((TwoStatePreference) openSettings(main).findPreference("persistent_notif")).performClick();
+        ((TwoStatePreference) openSettings(main).findPreference(NOTIFICATION)).performClick();
+        assertNull(notifications().getNotification(6));
+
+        main.onBackPressed();
+        idle(300);
+        connectAsPaid(main).requireView().findViewById(R.id.connect).performClick();
+        assertTrue(waitUntil(() -> !StatusTracker.isConnected(), 3000));
+        idle(1000);
         assertNull(notifications().getNotification(6));
     }
 }

@@ -38,7 +38,6 @@ import openvpn.StatusTracker;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
@@ -120,8 +119,7 @@ public class StartAndNavigationTest extends AppTestBase {
 
     @Test
     public void recreatingKeepsTheScreenAndThePickedServer() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        idle(1000);
+        ActivityController<MainActivity> controller = startMainController();
         pickServer(controller.get(), 2);
         MainActivity main = controller.recreate().get();
         idle(300);

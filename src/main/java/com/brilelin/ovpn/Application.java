@@ -34,7 +34,7 @@ public final class Application extends android.app.Application {
         instance = this;
         isTwoPane = getResources().getBoolean(R.bool.two_pane);
         showServerList = isTwoPane;
-        ThemeMode.applyTheme(PrefsHelper.getPreferences().getString("display_mode", "default"));
+        ThemeMode.applyTheme(PrefsHelper.getPreferences().getString(StringDecryptor.decrypt(5912029642221382234L), "default"));
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager manager = getSystemService(NotificationManager.class);
             String name = getString(R.string.vpn_status_channel);

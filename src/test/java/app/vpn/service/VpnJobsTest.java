@@ -15,10 +15,16 @@ import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.preference.ListPreference;
+import androidx.preference.SeekBarPreference;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import app.main.MainFragment;
+import app.main.SettingsFragment;
 import billing.BillingConnection;
 import com.brilelin.ovpn.activities.MainActivity;
 import com.brilelin.ovpn.activities.ShortcutToServiceActivity;
+import com.brilelin.ovpn.data.db.AppDB;
 import com.brilelin.ovpn.services.VPNService;
 import com.sogpt.pixvpn.R;
 
@@ -29,6 +35,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import openvpn.StatusTracker;
 import openvpn.VpnProcess;
 
+import strings.StringDecryptor;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import support.AppTestBase;
 
-/** Jobs 2, 4 and 9 (service side): connect, disconnect, retries, shortcut, events, free time. */
+/** Jobs 2, 4, 7 and 9 (service side): connect, disconnect, retries and server choice as set, shortcut, events, free time. */
 public class VpnJobsTest extends AppTestBase {
     // The API stand-in's choice for auto mode: the free server with the fewest devices.
     private static final int API_CHOICE = 2;
@@ -95,33 +103,55 @@ public class VpnJobsTest extends AppTestBase {
     }
 
     @Test
-    public void aConnectThatTimesOutIsRetriedThenGivenUp() throws Exception {
+    public void aConnectThatTimesOutIsRetriedAsTheSettingsSayThenGivenUp() throws Exception {
         BillingConnection.setPaidForTest(true);
         VpnProcess.handshakeMillis = -1L;
-        MainFragment main = (MainFragment) continueToMain(launch()).currentFragment;
+        MainActivity main = continueToMain(launch());
+        SettingsFragment settings = openSettings(main);
+        SeekBarPreference retries = settings.findPreference(StringDecryptor.decrypt(5912029895624452698L));
+        SeekBarPreference timeout = settings.findPreference(StringDecryptor.decrypt(5912029835494910554L));
+        retries.setValue(2);
+        timeout.setValue(3);
+        assertEquals("2 retries 3 seconds", retries.getSummary() + " " + timeout.getSummary());
+        main.onBackPressed();
+        idle(300);
+        MainFragment fragment = (MainFragment) main.currentFragment;
         List<String> texts = new CopyOnWriteArrayList<>();
-        main.getBinding().tvLog.addTextChangedListener(new TextWatcher() {
+        fragment.getBinding().tvLog.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) { texts.add(s.toString()); }
         });
-        assertEquals(1, pressConnect(main).size());
+        assertEquals(1, pressConnect(fragment).size());
         assertTrue(waitUntil(() -> vpnService.vpnProcess != null, 5000));
-        // The retries setting defaults to 5 attempts; each times out after the default 8 s.
-        for (int attempt = 1; attempt <= 4; attempt++) {
-            VpnProcess timedOut = vpnService.vpnProcess;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
-            String retrying = context().getString(R.string.retrying_count, attempt, 5);
-            assertTrue("attempt " + attempt, waitUntil(() -> vpnService.vpnProcess != timedOut && texts.contains(retrying), 5000));
-        }
+        VpnProcess timedOut = vpnService.vpnProcess;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        String retrying = context().getString(R.string.retrying_count, 1, 2);
+        assertTrue(waitUntil(() -> vpnService.vpnProcess != timedOut && texts.contains(retrying), 5000));
+
         VpnProcess last = vpnService.vpnProcess;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertTrue(waitUntil(() -> !vpnService.reconnecting
                 && title(notification()).equals(context().getString(R.string.persistent_notif_title)), 5000));
         idle(1500);
         assertEquals(0, vpnService.retryAttempts);
         assertSame(last, vpnService.vpnProcess);
         assertFalse(StatusTracker.isConnected());
+    }
+
+    @Test
+    public void theAutomaticChoiceFollowsTheServerChoiceSetting() throws Exception {
+        MainActivity main = continueToMain(launch());
+        SupportSQLiteDatabase db = AppDB.instance.getOpenHelper().getWritableDatabase();
+        db.execSQL("UPDATE servers SET ping = ?", new Object[] {80});
+        db.execSQL("UPDATE servers SET ping = ? WHERE id = ?", new Object[] {20, 3});
+        ListPreference mode = openSettings(main).findPreference(StringDecryptor.decrypt(5912029496192494170L));
+        mode.setValue(String.valueOf(mode.getEntryValues()[0]));
+        assertEquals("Automatic server: Lowest ping", String.valueOf(mode.getSummary()));
+        main.onBackPressed();
+        idle(300);
+        connectAsPaid(main);
+        assertEquals(3, vpnService.activeServer.getId());
     }
 
     @Test
