@@ -138,10 +138,8 @@ public class ListScreensTest extends AppTestBase {
         install("org.example.beta", "Beta", true);
         install("org.example.offline", "Offline", false);
         MainActivity main = startMainWithServers();
-        pick(main, R.id.nav_allowed_apps);
+        RecyclerView list = openAllowedApps(main);
         FragmentAllowedAppsBinding screen = ((AllowedAppsFragment) main.currentFragment).getBinding();
-        RecyclerView list = screen.rvAppsList;
-        assertTrue(waitUntil(() -> screen.container.getVisibility() == View.VISIBLE, 3000));
         assertEquals("Alpha Beta Gamma", names(list));
         assertEquals(main.getString(R.string.active_apps_count, 3, 3), screen.sActiveApps.getText().toString());
 
