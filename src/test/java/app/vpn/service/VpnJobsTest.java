@@ -6,13 +6,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -123,15 +123,12 @@ public class VpnJobsTest extends AppTestBase {
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
             public void afterTextChanged(Editable s) { texts.add(s.toString()); }
         });
-        long pressed = SystemClock.elapsedRealtime();
+        // Animations off, as a device's "animator duration scale: off": their frames would move the paused clock.
+        ValueAnimator.setDurationScale(0f);
         assertEquals(1, pressConnect(fragment).size());
         assertTrue(waitUntil(() -> vpnService.vpnProcess != null, 5000));
         VpnProcess timedOut = vpnService.vpnProcess;
-        // 4 s from the press, past the 3-s timeout. Not 4 s from now: the connecting animation's
-        // frames have already moved the paused clock on, and that longer stretch could also run out
-        // the retried connect's timer, restarted from the engine thread meanwhile, before that
-        // connect starts its engine.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(pressed + 4000 - SystemClock.elapsedRealtime()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         String retrying = context().getString(R.string.retrying_count, 1, 2);
         assertTrue(waitUntil(() -> vpnService.vpnProcess != timedOut && texts.contains(retrying), 5000));
 
