@@ -2,5 +2,5 @@
 package transition;
 
 public enum TransitionNotification {
-    START, END
+    START, END, CANCEL
 }

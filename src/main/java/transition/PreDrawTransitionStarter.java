@@ -233,19 +233,20 @@ public final class PreDrawTransitionStarter implements ViewTreeObserver.OnPreDra
                     if (cancel) {
                         Transition oldTransition = oldInfo.transition;
                         // With a seek controller, the animator is cancelled and removed from both
-                        // maps here. END is sent once the old transition has no animators left.
+                        // maps here. CANCEL, then END, is sent once the old transition has no
+                        // animators left.
                         if (oldTransition.getTransitionOwner().seekController != null) {
                             anim.cancel();
                             oldTransition.runningAnimators.remove(anim);
                             runningAnimators.remove(anim);
                             if (oldTransition.runningAnimators.size() == 0) {
-                                oldTransition.notifyListeners(oldTransition, TransitionNotification.END,
+                                oldTransition.notifyListeners(oldTransition, TransitionNotification.CANCEL,
                                         false);
                                 if (!oldTransition.ended) {
                                     oldTransition.ended = true;
                                     oldTransition
                                             .notifyListeners(oldTransition,
-                                                    TransitionNotification.START, false);
+                                                    TransitionNotification.END, false);
                                 }
                             }
                         } else if (anim.isRunning() || anim.isStarted()) {

@@ -48,7 +48,7 @@ import vpn.StatsSource;
  */
 public final class DispatchTask implements Runnable {
     public final int kind;
-    public boolean flag;
+    public volatile boolean flag;
     public final Object target;
 
     public DispatchTask(Object target, boolean flag, int kind) {

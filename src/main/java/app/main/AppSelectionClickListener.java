@@ -27,31 +27,37 @@ public final class AppSelectionClickListener implements View.OnClickListener {
                 Checks.assertParam("this$0", owner);
                 ApplicationAdapter adapter = owner.adapter;
                 // Only the filtered list is changed, so apps hidden by the current filter keep
-                // their state.
+                // their state, and only the shown apps leave the stored inactive set.
+                HashSet storedNames = new HashSet(PrefsHelper.getStoredStrings());
                 Iterator appIterator = (adapter.filteredApplications)
                         .iterator();
                 while (appIterator.hasNext()) {
-                    ((Application) appIterator.next())
-                            .setActive(true);
+                    Application shown = (Application) appIterator.next();
+                    if (!shown.isActive()) {
+                        adapter.activeCount++;
+                    }
+                    shown.setActive(true);
+                    storedNames.remove(shown.getPackageName());
                 }
                 adapter.notifyDataSetChanged();
-                // Writing a null string set removes the key from preferences.
                 PrefsHelper.getPreferences().edit()
-                        .putStringSet(StringDecryptor.decrypt(5912022095963843162L), null)
+                        .putStringSet(StringDecryptor.decrypt(5912022095963843162L), storedNames)
                         .apply();
-                int activeCount = adapter.activeCount = adapter.applications.size();
-                adapter.countChangeListener.updateCountLabel(activeCount);
+                adapter.countChangeListener.updateCountLabel(adapter.activeCount);
                 return;
             default:
                 Checks.assertParam("this$0", owner);
                 ApplicationAdapter adapter2 = owner.adapter;
-                // Collects the package names of the apps just deactivated. Only these are stored,
-                // replacing any earlier set under that key.
-                HashSet inactivePackageNames = new HashSet();
+                // Adds the package names of the apps just deactivated to the stored set, so apps
+                // hidden by the filter keep their state.
+                HashSet inactivePackageNames = new HashSet(PrefsHelper.getStoredStrings());
                 Iterator appIterator2 = (adapter2.filteredApplications)
                         .iterator();
                 while (appIterator2.hasNext()) {
                     Application app = (Application) appIterator2.next();
+                    if (app.isActive()) {
+                        adapter2.activeCount--;
+                    }
                     app.setActive(false);
                     String packageName = app.getPackageName();
                     inactivePackageNames.add(packageName);
@@ -61,10 +67,8 @@ public final class AppSelectionClickListener implements View.OnClickListener {
                 PrefsHelper.getPreferences().edit()
                         .putStringSet(StringDecryptor.decrypt(5912022095963843162L), inactivePackageNames)
                         .apply();
-                // Every shown app is now inactive, so the count and its label are set straight to
-                // 0.
-                adapter2.activeCount = 0;
-                adapter2.countChangeListener.updateCountLabel(0);
+                // Only the shown apps that were active were taken off the count.
+                adapter2.countChangeListener.updateCountLabel(adapter2.activeCount);
                 return;
         }
     }

@@ -249,6 +249,9 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
         }
         // The listener recolours this wrapped background, not the raw drawable.
         Drawable background = DrawableWrapper.wrap(getBinding().ivStatusForeground.getBackground());
+        // The last run's listeners go first, so each run has one of each.
+        valueAnimator.removeAllUpdateListeners();
+        valueAnimator.removeAllListeners();
         valueAnimator.addUpdateListener(new ColorAnimationUpdateListener(hsv, backgroundHsv, primaryHsv, background));
         valueAnimator.addListener(new AnimationStatusListener());
         valueAnimator.start();

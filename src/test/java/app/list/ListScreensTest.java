@@ -154,10 +154,29 @@ public class ListScreensTest extends AppTestBase {
         screen.searchBar.F.setText("");
         assertTrue(waitUntil(() -> list.getAdapter().getItemCount() == 3, 3000));
         assertEquals("true false false", checked(list));
+        assertEquals(main.getString(R.string.active_apps_count, 1, 3), screen.sActiveApps.getText().toString());
+        main.onBackPressed();
+        idle(300);
+        RecyclerView again = openAllowedApps(main);
+        assertEquals("true false false", checked(again));
 
-        screen.enableAll.performClick();
-        assertEquals("true true true", checked(list));
-        assertEquals(main.getString(R.string.active_apps_count, 3, 3), screen.sActiveApps.getText().toString());
+        // Enable all under a search keeps the hidden app inactive, here and after reopening.
+        FragmentAllowedAppsBinding reopened = ((AllowedAppsFragment) main.currentFragment).getBinding();
+        reopened.searchBar.F.setText("GA");
+        assertTrue(waitUntil(() -> "Gamma".equals(names(again)), 3000));
+        reopened.enableAll.performClick();
+        reopened.searchBar.F.setText("");
+        assertTrue(waitUntil(() -> again.getAdapter().getItemCount() == 3, 3000));
+        assertEquals(main.getString(R.string.active_apps_count, 2, 3), reopened.sActiveApps.getText().toString());
+        main.onBackPressed();
+        idle(300);
+        RecyclerView last = openAllowedApps(main);
+        assertEquals("true false true", checked(last));
+
+        FragmentAllowedAppsBinding lastScreen = ((AllowedAppsFragment) main.currentFragment).getBinding();
+        lastScreen.enableAll.performClick();
+        assertEquals("true true true", checked(last));
+        assertEquals(main.getString(R.string.active_apps_count, 3, 3), lastScreen.sActiveApps.getText().toString());
     }
 
     @Test

@@ -131,6 +131,7 @@ public class VpnJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         String retrying = context().getString(R.string.retrying_count, 1, 2);
         assertTrue(waitUntil(() -> vpnService.vpnProcess != timedOut && texts.contains(retrying), 5000));
+        assertEquals(1, fragment.connectAnimator.getListeners().size());
 
         VpnProcess last = vpnService.vpnProcess;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

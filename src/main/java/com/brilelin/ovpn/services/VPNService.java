@@ -86,7 +86,7 @@ import openvpn.VpnProcess;
 import y8.d_2;
 
 /**
- * vpnThread is read and written under stateLock, and tunnelReceiver under the instance lock.
+ * vpnThread is volatile and cleared under stateLock, and tunnelReceiver is under the instance lock.
  * Reconnect progress lives in reconnecting and retryAttempts.
  */
 public final class VPNService extends VpnService implements StateListener, Handler.Callback {
@@ -97,7 +97,7 @@ public final class VPNService extends VpnService implements StateListener, Handl
     public boolean stopRequested;
     public StatsHolder statsHolder;
     public UiListener uiListener;
-    public Thread vpnThread = null;
+    public volatile Thread vpnThread = null;
     public static final int zeroCode = 0;
     public final ServiceBinder binder = new ServiceBinder(this);
     public boolean keepRunning = false;
@@ -426,9 +426,7 @@ public final class VPNService extends VpnService implements StateListener, Handl
                 this.vpnProcess.stop();
             }
         }
-        if (this.tunnelReceiver != null) {
-            unregisterReceiver(this.tunnelReceiver);
-        }
+        closeTunnel();
         if (this.networkCallback != null) {
             ((ConnectivityManager) getSystemService("connectivity")).unregisterNetworkCallback(this.networkCallback);
         }
