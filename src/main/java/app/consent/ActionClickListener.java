@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import callbacks.Action;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -38,7 +38,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 parameterName = "$reloadForm";
                 break;
         }
-        Checks.checkParameter(parameterName, this.callback);
+        Intrinsics.checkNotNullParameter(this.callback, parameterName);
         this.callback.invoke();
     }
 }

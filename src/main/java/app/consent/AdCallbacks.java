@@ -6,7 +6,7 @@ import client.ErrorInfo;
 import consentform.LoadFailureListener;
 import consentform.LoadSuccessListener;
 import functions.Function0;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import secure.Strings;
 
 import com.google.android.gms.internal.ads.ca;
@@ -26,8 +26,8 @@ public final class AdCallbacks implements LoadSuccessListener, LoadFailureListen
 
     @Override
     public void onAdFailedToLoad(ErrorInfo error) {
-        Checks.checkNotNull(Strings.decode(5912024445310954074L), this.adManager);
-        Checks.checkNotNull(Strings.decode(5912024415246183002L), this.onDone);
+        Intrinsics.checkNotNullExpressionValue(this.adManager, Strings.decode(5912024445310954074L));
+        Intrinsics.checkNotNullExpressionValue(this.onDone, Strings.decode(5912024415246183002L));
         // A failed load clears the stored form, but a failed show keeps the form it was handed.
         this.adManager.consentForm = null;
         this.onDone.invoke();
@@ -35,16 +35,16 @@ public final class AdCallbacks implements LoadSuccessListener, LoadFailureListen
 
     @Override
     public void onAdFailedToShow(ConsentFormHandle form) {
-        Checks.checkNotNull(Strings.decode(5912024011519257178L), this.adManager);
-        Checks.checkNotNull(Strings.decode(5912024118893439578L), this.onDone);
+        Intrinsics.checkNotNullExpressionValue(this.adManager, Strings.decode(5912024011519257178L));
+        Intrinsics.checkNotNullExpressionValue(this.onDone, Strings.decode(5912024118893439578L));
         this.adManager.consentForm = form;
         this.onDone.invoke();
     }
 
     @Override
     public void onAdLoaded(ca reward) {
-        Checks.checkNotNull(Strings.decode(5912025295714478682L), this.adManager);
-        Checks.checkNotNull(Strings.decode(5912025265649707610L), this.onDone);
+        Intrinsics.checkNotNullExpressionValue(this.adManager, Strings.decode(5912025295714478682L));
+        Intrinsics.checkNotNullExpressionValue(this.onDone, Strings.decode(5912025265649707610L));
         Strings.decode(5912025360138988122L);
         // On success the stored adManager is dropped and lastRequestTime is stamped.
         // AdRetryCallback checks that stamp against its 30-second window.

@@ -6,7 +6,7 @@ import adsutil.AdsLog;
 import client.AdBinder;
 import client.CallbackWrapper;
 import logging.AppLog;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import secure.Strings;
 import ui.BaseActivity;
 
@@ -37,7 +37,7 @@ public final class AdInfoCallback extends AdCallback {
     @Override
     public final void onAdLoaded(Object obj) {
         H9 ad = (H9) obj;
-        Checks.checkNotNull(Strings.decode(5912000092846385754L), ad);
+        Intrinsics.checkNotNullExpressionValue(ad, Strings.decode(5912000092846385754L));
         AppLog.tree.debug(Strings.decode(5912000217400437338L));
         BaseActivity activity = this.listener;
         ConsentManager consentManager = this.adManager;

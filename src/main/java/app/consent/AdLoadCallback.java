@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ads.LoadError;
 import fullscreen.FullScreenLoadCallback;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import secure.Strings;
 
 import com.google.android.gms.internal.ads.J5_2;
@@ -28,7 +28,7 @@ public final class AdLoadCallback extends FullScreenLoadCallback {
     @Override
     public final void onAdLoaded(Object obj) {
         J5_2 ad = (J5_2) obj;
-        Checks.checkNotNull(Strings.decode(5911999968292334170L), ad);
+        Intrinsics.checkNotNullExpressionValue(ad, Strings.decode(5911999968292334170L));
         this.adManager.adForm = ad;
         // Wall-clock millis at load time.
         this.adManager.lastLoadTime = System.currentTimeMillis();

@@ -1,7 +1,7 @@
 package app.consent;
 
 import client.ErrorInfo;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import secure.Strings;
 import ui.BaseActivity;
 
@@ -16,8 +16,8 @@ public final class AdResultHandler implements consentform.DismissListener {
 
     @Override
     public final void handleResult(ErrorInfo result) {
-        Checks.checkNotNull(Strings.decode(5912024329346837082L), adManager);
-        Checks.checkNotNull(Strings.decode(5912024299282066010L), listener);
+        Intrinsics.checkNotNullExpressionValue(adManager, Strings.decode(5912024329346837082L));
+        Intrinsics.checkNotNullExpressionValue(listener, Strings.decode(5912024299282066010L));
         // A null result means no error, so the consent form is shown directly. Otherwise the
         // privacy-options form is shown with a mode-0 DeferredAction, which shows the consent form
         // when invoked.

@@ -2,7 +2,7 @@ package app.consent;
 
 import ads.LoadError;
 import fullscreen.FullScreenLoadCallback;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import secure.Strings;
 import ui.BaseActivity;
 
@@ -28,7 +28,7 @@ public final class AdSuccessCallback extends FullScreenLoadCallback {
     @Override
     public final void onAdLoaded(Object obj) {
         Dc dc = (Dc) obj;
-        Checks.checkNotNull(Strings.decode(5912024879102650970L), dc);
+        Intrinsics.checkNotNullExpressionValue(dc, Strings.decode(5912024879102650970L));
         this.adManager.adManager = dc;
     }
 }

@@ -109,7 +109,7 @@ import results.BillingOutcome;
 
 import ui.BannerHost;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewUtils;
 
@@ -284,7 +284,7 @@ public final class ConsentManager implements androidx.lifecycle.e_2 {
      * a blocking dialog, but only if the stored preference matches. Any other status is ignored.
      */
     public final void showConsentForm(BaseActivity activity) {
-        Checks.checkParameter(StringDecryptor.decrypt(5912025557707483738L), activity);
+        Intrinsics.checkNotNullParameter(activity, StringDecryptor.decrypt(5912025557707483738L));
         if (consentForm == null) {
             return;
         }
@@ -303,7 +303,7 @@ public final class ConsentManager implements androidx.lifecycle.e_2 {
         if (consentStatus != 2) {
             if (consentStatus == 3) {
                 PrefsHelper.INSTANCE.getClass();
-                if (Checks.areEqual(PrefsHelper.getPreferences().getString(StringDecryptor.decrypt(5912028615724198490L), null), StringDecryptor.decrypt(5912028521234917978L))) {
+                if (Intrinsics.areEqual(PrefsHelper.getPreferences().getString(StringDecryptor.decrypt(5912028615724198490L), null), StringDecryptor.decrypt(5912028521234917978L))) {
                     DeferredAction deferredAction = new DeferredAction(this, activity, 1);
                     DialogBuilder builder = new DialogBuilder(activity);
                     builder.setTitle(R.string.not_consented_title);
@@ -375,7 +375,7 @@ public final class ConsentManager implements androidx.lifecycle.e_2 {
      * ad objects cleared and the native ad removed. Other users get ads loaded.
      */
     public final void updateAdsState(PremiumAwareActivity activity) {
-        Checks.checkParameter(StringDecryptor.decrypt(5912025304304413274L), activity);
+        Intrinsics.checkNotNullParameter(activity, StringDecryptor.decrypt(5912025304304413274L));
         boolean ads = BillingHolder.companion.getBillingManager().isPremium;
         BillingConnection connection = BillingHolder.companion.getBillingManager().getConnection();
         BillingOutcome result;
@@ -518,7 +518,7 @@ public final class ConsentManager implements androidx.lifecycle.e_2 {
      * status from then on. The request runs on the component's worker executor.
      */
     public final void loadConsentForm(BaseActivity activity, Action callback) {
-        Checks.checkParameter(StringDecryptor.decrypt(5912025128210754138L), activity);
+        Intrinsics.checkNotNullParameter(activity, StringDecryptor.decrypt(5912025128210754138L));
         StringDecryptor.decrypt(5912025226995001946L);
         c0_2 builder = new c0_2(5);
         builder.z = false;

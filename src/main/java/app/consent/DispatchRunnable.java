@@ -7,6 +7,7 @@ import com.google.android.gms.internal.measurement.P1_2;
 
 import java.util.List;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each field's meaning depends on taskType. Every case casts the fields to its own types, so a
@@ -36,10 +37,10 @@ public final class DispatchRunnable implements Runnable {
                 androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) this.payload;
                 SkuDetails skuDetails = (SkuDetails) this.extra;
                 P1_2 purchaseFlowCallback = (P1_2) this.callback;
-                z7.h_2.e("this$0", billingManager);
-                z7.h_2.e("$activity", activity);
-                z7.h_2.e("$skuDetails", skuDetails);
-                z7.h_2.e("$purchaseFlowCallback", purchaseFlowCallback);
+                Intrinsics.checkNotNullParameter(billingManager, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(skuDetails, "$skuDetails");
+                Intrinsics.checkNotNullParameter(purchaseFlowCallback, "$purchaseFlowCallback");
                 billingManager.launchPurchaseFlow(activity, skuDetails, purchaseFlowCallback);
                 return;
             case 1:

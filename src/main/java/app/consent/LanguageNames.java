@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import strings.StringDecryptor;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.Strings;
 
@@ -28,12 +28,12 @@ public abstract class LanguageNames {
     public static String getLanguageName(Context context, String str) {
         if (str == null || Strings.isBlank(str) || str.equals(StringDecryptor.decrypt(5912029530552232538L))) {
             String string = context.getString(R.string.default_mode);
-            Checks.checkValue("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         }
         Locale object = new Locale(str);
         String displayLanguage = object.getDisplayLanguage(object);
-        Checks.checkValue("with(...)", displayLanguage);
+        Intrinsics.checkNotNullExpressionValue(displayLanguage, "with(...)");
         return displayLanguage;
     }
 }

@@ -18,7 +18,7 @@ import java.util.Locale;
 import notifications.NotificationBuilder;
 import notifications.Notifier;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.vpn.core.ConnectionLevel;
 
@@ -30,8 +30,8 @@ public abstract class NotificationHelper {
     public static final int pendingIntentFlags = Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728;
 
     public static void showNotification(Context context, Class cls) {
-        Checks.checkParameter("context", context);
-        Checks.checkParameter("clazz", cls);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cls, "clazz");
         PrefsHelper.INSTANCE.getClass();
         // The preference defaults to true. When it is off, the notification with id 6 is cancelled
         // instead of shown.
@@ -56,10 +56,10 @@ public abstract class NotificationHelper {
      * disconnected, and every other state counts as connecting.
      */
     public static String getStateText(Context context, ConnectionLevel connectionLevel, Server to) {
-        Checks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         if (to == null) {
             String string = context.getString(R.string.state_connecting);
-            Checks.checkValue("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         }
         String str;
@@ -72,7 +72,7 @@ public abstract class NotificationHelper {
         } else {
             str = context.getString(R.string.state_connecting);
         }
-        Checks.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         return str;
     }
 
@@ -80,11 +80,11 @@ public abstract class NotificationHelper {
      * A null server gives the preparing text before the state is checked.
      */
     public static String getNotificationText(Context context, ConnectionLevel connectionLevel, Server server, long remainingMillis) {
-        Checks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         String str = "";
         if (server == null) {
             str = context.getString(R.string.preparing_to_connect);
-            Checks.checkValue("getString(...)", str);
+            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             return str;
         }
         int ordinal = connectionLevel.ordinal();
@@ -108,7 +108,7 @@ public abstract class NotificationHelper {
         } else {
             str = context.getString(R.string.preparing_to_connect);
         }
-        Checks.checkNotNull(str);
+        Intrinsics.checkNotNull(str);
         return str;
     }
 }

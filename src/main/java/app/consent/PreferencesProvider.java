@@ -6,7 +6,7 @@ import callbacks.Action;
 
 import com.brilelin.ovpn.Application;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.LambdaBase;
 
 public final class PreferencesProvider extends LambdaBase implements Action {
@@ -26,7 +26,7 @@ public final class PreferencesProvider extends LambdaBase implements Action {
         if (context != null) {
             return context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
         }
-        Checks.throwUninitialized("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         throw null;
     }
 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecryptor;
 
@@ -34,7 +35,7 @@ public final class PrefsHelper {
         SharedPreferences prefs = getPreferences();
         String s = StringDecryptor.decrypt(5912022095963843162L);
         Set set = prefs.getStringSet(s, new HashSet());
-        z7.h_2.c(StringDecryptor.decrypt(5912029096760535642L), set);
+        Intrinsics.checkNotNull(set, StringDecryptor.decrypt(5912029096760535642L));
         return (HashSet) set;
     }
 
@@ -50,7 +51,7 @@ public final class PrefsHelper {
 
     public static SharedPreferences getPreferences() {
         Object obj = prefsSupplier.a();
-        z7.h_2.d(StringDecryptor.decrypt(5912021941345020506L), obj);
+        Intrinsics.checkNotNullExpressionValue(obj, StringDecryptor.decrypt(5912021941345020506L));
         return (SharedPreferences) obj;
     }
 
@@ -59,8 +60,8 @@ public final class PrefsHelper {
      * once and writes to disk in the background.
      */
     public static void saveStrings(String str, String str2) {
-        z7.h_2.e(StringDecryptor.decrypt(5912028882012170842L), str);
-        z7.h_2.e(StringDecryptor.decrypt(5912028705918511706L), str2);
+        Intrinsics.checkNotNullParameter(str, StringDecryptor.decrypt(5912028882012170842L));
+        Intrinsics.checkNotNullParameter(str2, StringDecryptor.decrypt(5912028705918511706L));
         getPreferences().edit()
                 .putString(StringDecryptor.decrypt(5912028804702759514L), str)
                 .putString(StringDecryptor.decrypt(5912026936391985754L), str2)

@@ -14,7 +14,7 @@ import compat.CompatActivity;
 
 import launchers.ContextLauncher;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsClickListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -35,7 +35,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
         switch (action) {
             case 0:
                 context = this.context;
-                Checks.checkParameter("$context", context);
+                Intrinsics.checkNotNullParameter(context, "$context");
                 try {
                     context.startActivity(new Intent("android.settings.VPN_SETTINGS"));
                 } catch (ActivityNotFoundException e) {
@@ -45,12 +45,12 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                 break;
             case 1:
                 context = this.context;
-                Checks.checkParameter("$context", context);
+                Intrinsics.checkNotNullParameter(context, "$context");
                 ContextLauncher.launch(context);
                 break;
             case 2:
                 context = this.context;
-                Checks.checkParameter("$context", context);
+                Intrinsics.checkNotNullParameter(context, "$context");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The details screen is for this app's own package.
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
@@ -60,7 +60,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                 // The context must be a CompatActivity, or the cast throws. finishAffinity closes
                 // every activity in this task.
                 Activity activity = (CompatActivity) this.context;
-                Checks.checkParameter("$activity", activity);
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 activity.finishAffinity();
         }
     }

@@ -5,7 +5,7 @@ import android.os.Build;
 import collections.MapUtils;
 import lang.Pair;
 import nightmode.NightModeDelegate;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.sogpt.pixvpn.R;
 
@@ -35,9 +35,9 @@ public abstract class ThemeMode {
       * Any key other than "light" or "dark" falls through to the system-dependent branches below.
       */
      public static final void applyTheme(String str) {
-         if (Checks.areEqual(str, "light")) {
+         if (Intrinsics.areEqual(str, "light")) {
              NightModeDelegate.setDefaultNightMode(1);
-         } else if (Checks.areEqual(str, "dark")) {
+         } else if (Intrinsics.areEqual(str, "dark")) {
              NightModeDelegate.setDefaultNightMode(2);
          } else if (Build.VERSION.SDK_INT >= 29) {
              // follow the system setting where the platform supports it

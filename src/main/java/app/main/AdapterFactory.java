@@ -8,7 +8,7 @@ import com.brilelin.ovpn.data.db.AppDB;
 
 import app.callbacks.FragmentFunction;
 import app.checks.ArityLambda;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.CompanionHolder;
 import app.functions.NoArgFunction;
 import app.list.ServersAdapter;
@@ -32,7 +32,7 @@ public final class AdapterFactory
             // requireContext throws if the fragment is not attached, so this must only run after
             // attachment.
             Context ctx = fragment.requireContext();
-            Checks.assertValue("requireContext(...)", ctx);
+            Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
             FragmentFunction callback = new FragmentFunction(fragment, 7);
             return new ServersAdapter(ctx, callback);
         }
@@ -40,7 +40,7 @@ public final class AdapterFactory
             CompanionHolder migrationHelper = AppDB.migrationHelper;
             // Same attachment requirement as above.
             Context ctx2 = owner.requireContext();
-            Checks.assertValue("requireContext(...)", ctx2);
+            Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext(...)");
             return migrationHelper.getDatabase(ctx2).notificationDao();
         }
         }

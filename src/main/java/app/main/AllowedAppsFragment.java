@@ -18,6 +18,7 @@ import app.list.ApplicationAdapter;
 import com.brilelin.ovpn.activities.MainActivity;
 import com.mancj.materialsearchbar.MaterialSearchBar;
 import com.sogpt.pixvpn.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen listing installed apps with enable-all and disable-all buttons and a search bar; it
@@ -111,7 +112,7 @@ public final class AllowedAppsFragment extends BaseFragment<MainActivity, Fragme
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        z7.h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Lets the list skip re-measuring its own size when the adapter's contents change.
         getBinding().rvAppsList.setHasFixedSize(true);
         getBinding().rvAppsList.addItemDecoration(new androidx.recyclerview.widget.j_2(requireContext()));

@@ -7,7 +7,7 @@ import com.brilelin.ovpn.data.models.Application;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.consent.PrefsHelper;
 import app.list.ApplicationAdapter;
 import app.strings.StringDecryptor;
@@ -24,7 +24,7 @@ public final class AppSelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                Checks.assertParam("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ApplicationAdapter adapter = owner.adapter;
                 // Only the filtered list is changed, so apps hidden by the current filter keep
                 // their state, and only the shown apps leave the stored inactive set.
@@ -46,7 +46,7 @@ public final class AppSelectionClickListener implements View.OnClickListener {
                 adapter.countChangeListener.updateCountLabel(adapter.activeCount);
                 return;
             default:
-                Checks.assertParam("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ApplicationAdapter adapter2 = owner.adapter;
                 // Adds the package names of the apps just deactivated to the stored set, so apps
                 // hidden by the filter keep their state.

@@ -10,7 +10,7 @@ import com.brilelin.ovpn.data.models.Application;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.UnitResult;
 import kotlin.coroutines.Continuation;
 import app.databinding.AppsBinding;
@@ -35,7 +35,7 @@ public final class AppsLoader extends CoroutineBase
     public final Object invokeSuspend(Object object) {
         ResultUtils.throwOnFailure(object);
         ApplicationAdapter adapter = owner.adapter;
-        Checks.assertParam("apps", apps);
+        Intrinsics.checkNotNullParameter(apps, "apps");
         adapter.applications = apps;
         // The filtered list is a separate copy, so filtering never alters the full list; both
         // start with the same entries.
@@ -53,15 +53,15 @@ public final class AppsLoader extends CoroutineBase
         // The adapter is attached before the loading views are hidden.
         ProgressBar pbLoading = ((AppsBinding) owner.binding())
                 .pbLoading;
-        Checks.assertValue("pbLoading", pbLoading);
+        Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
         ViewUtils.hide(pbLoading);
         TextView tvLoading = ((AppsBinding) owner.binding())
                 .tvLoading;
-        Checks.assertValue("tvLoading", tvLoading);
+        Intrinsics.checkNotNullExpressionValue(tvLoading, "tvLoading");
         ViewUtils.hide(tvLoading);
         ConstraintLayout container = ((AppsBinding) owner.binding())
                 .container;
-        Checks.assertValue("container", container);
+        Intrinsics.checkNotNullExpressionValue(container, "container");
         ViewUtils.show(container);
         TextView tvActiveCount = ((AppsBinding) owner.binding())
                 .sActiveApps;

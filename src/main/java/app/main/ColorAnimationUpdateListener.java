@@ -3,6 +3,7 @@ package app.main;
 import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final float[] hsv;
@@ -20,11 +21,11 @@ public final class ColorAnimationUpdateListener implements ValueAnimator.Animato
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator animation) {
         int initialState = MainFragment.INITIAL_STATE;
-        z7.h_2.e(m8.a_2.a(5912000612537428570L), this.hsv);
-        z7.h_2.e(m8.a_2.a(5912000591062592090L), this.startHsv);
-        z7.h_2.e(m8.a_2.a(5912000565292788314L), this.endHsv);
-        z7.h_2.e(m8.a_2.a(5912000410673965658L), this.background);
-        z7.h_2.e(m8.a_2.a(5912000367724292698L), animation);
+        Intrinsics.checkNotNullParameter(this.hsv, m8.a_2.a(5912000612537428570L));
+        Intrinsics.checkNotNullParameter(this.startHsv, m8.a_2.a(5912000591062592090L));
+        Intrinsics.checkNotNullParameter(this.endHsv, m8.a_2.a(5912000565292788314L));
+        Intrinsics.checkNotNullParameter(this.background, m8.a_2.a(5912000410673965658L));
+        Intrinsics.checkNotNullParameter(animation, m8.a_2.a(5912000367724292698L));
         // Each HSV component moves from its start value by the animated fraction of endHsv
         float[] fArr = this.hsv;
         float[] fArr2 = this.startHsv;

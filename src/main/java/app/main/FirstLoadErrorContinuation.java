@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.databinding.FragmentFirstLoadBinding;
 import com.sogpt.pixvpn.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the first load fails and leaves the screen ready for another attempt.
@@ -34,7 +35,7 @@ public final class FirstLoadErrorContinuation extends s7.h_2 implements y7.p_2 {
     public final Object l(Object result) {
         i1.e_2.r(result);
         View loading = ((FragmentFirstLoadBinding) this.fragment.getBinding()).loading;
-        z7.h_2.d("loading", loading);
+        Intrinsics.checkNotNullExpressionValue(loading, "loading");
         // Only the spinner is hidden; tvLog stays visible so the error text set below can be read.
         loading.setVisibility(4);
         ((FragmentFirstLoadBinding) this.fragment.getBinding()).retry.setEnabled(true);

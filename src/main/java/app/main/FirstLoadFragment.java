@@ -15,6 +15,7 @@ import app.utils.ViewUtils;
 import app.vpn.main.FragmentClickListener;
 import com.brilelin.ovpn.activities.IntroActivity;
 import com.sogpt.pixvpn.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First-launch screen that loads data before the user continues into the app.
@@ -63,11 +64,11 @@ public final class FirstLoadFragment extends BaseFragment<IntroActivity, Fragmen
      */
     public final void startLoading() {
         ProgressBar progressBar = getBinding().loading;
-        z7.h_2.d("loading", progressBar);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "loading");
         ViewUtils.show(progressBar);
         getBinding().tvLog.setText(getString(R.string.first_time_load));
         androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        z7.h_2.d("getViewLifecycleOwner(...)", lifecycleOwner);
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
         // Launched from the view's lifecycle owner, not the fragment, so it belongs to the view
         // that exists now.
         I7.z_2.n(P_2.f(lifecycleOwner), I7.H_2.b, new FirstLoadCoroutine(this, null), 2);
@@ -75,7 +76,7 @@ public final class FirstLoadFragment extends BaseFragment<IntroActivity, Fragmen
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        z7.h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         getBinding().retry.setOnClickListener(new FragmentClickListener(this, 2));
         // Every new view starts a load at once; the retry button is wired first so it is ready
         // when the load ends.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.databinding.FragmentFirstLoadBinding;
 import com.sogpt.pixvpn.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the first load succeeds and turns the retry button into the way into the app.
@@ -31,11 +32,11 @@ public final class FirstLoadSuccessContinuation extends s7.h_2 implements y7.p_2
         i1.e_2.r(result);
         this.fragment.loadStarted = true;
         View loading = ((FragmentFirstLoadBinding) this.fragment.getBinding()).loading;
-        z7.h_2.d("loading", loading);
+        Intrinsics.checkNotNullExpressionValue(loading, "loading");
         // Visibility 4 is INVISIBLE: hidden but still taking space, so the layout does not shift.
         loading.setVisibility(4);
         View tvLog = ((FragmentFirstLoadBinding) this.fragment.getBinding()).tvLog;
-        z7.h_2.d("tvLog", tvLog);
+        Intrinsics.checkNotNullExpressionValue(tvLog, "tvLog");
         tvLog.setVisibility(4);
         ((FragmentFirstLoadBinding) this.fragment.getBinding()).retry.setEnabled(true);
         ((FragmentFirstLoadBinding) this.fragment.getBinding()).retry.setText(this.fragment.getString(R.string.continue_to_app));

@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.base.BaseFragment;
 import com.brilelin.ovpn.activities.IntroActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves four buttons; action picks the branch.
@@ -26,7 +27,7 @@ public final class IntroClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 BaseFragment baseFragment = this.owner;
-                z7.h_2.e("this$0", baseFragment);
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 IntroActivity activity = (IntroActivity) baseFragment.activity;
                 // Does nothing when the fragment's activity field is null.
                 if (activity != null) {
@@ -36,7 +37,7 @@ public final class IntroClickListener implements View.OnClickListener {
             }
             case 1: {
                 BaseFragment baseFragment = this.owner;
-                z7.h_2.e("this$0", baseFragment);
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 IntroActivity activity = (IntroActivity) baseFragment.activity;
                 if (activity != null) {
                     PolicyFragment policyFragment = new PolicyFragment<>();
@@ -51,7 +52,7 @@ public final class IntroClickListener implements View.OnClickListener {
             }
             case 2: {
                 BaseFragment baseFragment = this.owner;
-                z7.h_2.e("this$0", baseFragment);
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 IntroActivity activity = (IntroActivity) baseFragment.activity;
                 if (activity != null) {
                     PolicyFragment policyFragment = new PolicyFragment<>();
@@ -64,7 +65,7 @@ public final class IntroClickListener implements View.OnClickListener {
             }
             default: {
                 BaseFragment baseFragment = this.owner;
-                z7.h_2.e("this$0", baseFragment);
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 Activity activity = (IntroActivity) baseFragment.activity;
                 if (activity != null) {
                     // finishAffinity closes this activity and every one below it in the task that

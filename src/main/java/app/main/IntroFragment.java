@@ -15,6 +15,7 @@ import app.base.BaseFragment;
 import app.databinding.FragmentIntroBinding;
 import com.brilelin.ovpn.activities.IntroActivity;
 import com.sogpt.pixvpn.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intro screen with a continue button, links to the privacy and terms pages, and a close button.
@@ -83,7 +84,7 @@ public final class IntroFragment extends BaseFragment<IntroActivity, FragmentInt
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        z7.h_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // The inner layouts, not the outer cards, take the clicks for privacy and terms.
         getBinding().continueToApp.setOnClickListener(new IntroClickListener(this, 0));
         getBinding().privacyInnerLayout.setOnClickListener(new IntroClickListener(this, 1));

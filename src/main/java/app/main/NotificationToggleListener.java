@@ -4,7 +4,7 @@ import androidx.preference.TwoStatePreference;
 
 import com.takisoft.preferencex.SwitchPreferenceCompat;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.consent.PrefsHelper;
 import android.os.Build;
 
@@ -23,8 +23,8 @@ public final class NotificationToggleListener
     public void onChanged(Object value) {
         Boolean checked = (Boolean) value;
         int defaultIndex = SettingsFragment.DEFAULT_INDEX;
-        Checks.assertParam("this$0", owner);
-        Checks.assertNotNull(checked);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNull(checked);
         boolean isEnabled = checked;
         Object preferenceHolder = owner.getPersistentNotifPreference();
         // Turning on also clears a separate option flag; turning off leaves that flag as it was.

@@ -13,7 +13,7 @@ import com.brilelin.ovpn.activities.MainActivity;
 import com.sogpt.pixvpn.R;
 
 import app.base.BaseFragment;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.concurrent.Coroutines;
 import app.concurrent.Dispatch;
 import app.core.LazyHolder;
@@ -48,7 +48,7 @@ public final class NotificationsFragment
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.assertParam("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Loading runs on the IO dispatcher in the fragment's lifecycle scope, so it is cancelled
         // when that lifecycle is destroyed.
         Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this),

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.UnitResult;
 import kotlin.coroutines.Continuation;
 import app.databinding.NotificationsBinding;
@@ -32,17 +32,17 @@ public final class NotificationsLoader extends CoroutineBase
         // Rethrows a failure delivered on resumption before any view is touched.
         ResultUtils.throwOnFailure(object);
         ProgressBar loading = ((NotificationsBinding) owner.binding()).loading;
-        Checks.assertValue("loading", loading);
+        Intrinsics.checkNotNullExpressionValue(loading, "loading");
         ViewUtils.hide(loading);
         // The list and the empty-state text are always toggled opposite to each other.
         if (apps.isEmpty()) {
             RecyclerView notifications = ((NotificationsBinding) owner.binding())
                 .notifications;
-            Checks.assertValue("notifications", notifications);
+            Intrinsics.checkNotNullExpressionValue(notifications, "notifications");
             ViewUtils.hide(notifications);
             TextView noNotifications = ((NotificationsBinding) owner.binding())
                 .noNotifications;
-            Checks.assertValue("noNotifications", noNotifications);
+            Intrinsics.checkNotNullExpressionValue(noNotifications, "noNotifications");
             ViewUtils.show(noNotifications);
         } else {
             ((NotificationsBinding) owner.binding()).notifications
@@ -57,11 +57,11 @@ public final class NotificationsLoader extends CoroutineBase
             // actions it receives.
             RecyclerView notifications = ((NotificationsBinding) owner.binding())
                 .notifications;
-            Checks.assertValue("notifications", notifications);
+            Intrinsics.checkNotNullExpressionValue(notifications, "notifications");
             ViewUtils.show(notifications);
             TextView noNotifications = ((NotificationsBinding) owner.binding())
                 .noNotifications;
-            Checks.assertValue("noNotifications", noNotifications);
+            Intrinsics.checkNotNullExpressionValue(noNotifications, "noNotifications");
             ViewUtils.hide(noNotifications);
         }
         return UnitResult.VALUE;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.android.billingclient.api.SkuDetails;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index chooses the plan: 0 monthly, 1 semesterly, anything else yearly.
@@ -18,32 +18,32 @@ public final class PlanClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                Checks.assertParam("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 SkuDetails monthly = owner.monthlySku;
                 // The SKU field is filled later. A click before that fails with a late-init error
                 // naming the field, and no purchase starts.
                 if (monthly == null) {
-                    Checks.lateInitError("monthlySku");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthlySku");
                     throw null;
                 } else {
                     owner.purchase(monthly);
                     return;
                 }
             case 1:
-                Checks.assertParam("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 SkuDetails semesterly = owner.semesterlySku;
                 if (semesterly == null) {
-                    Checks.lateInitError("semesterlySku");
+                    Intrinsics.throwUninitializedPropertyAccessException("semesterlySku");
                     throw null;
                 } else {
                     owner.purchase(semesterly);
                     return;
                 }
             default:
-                Checks.assertParam("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 SkuDetails yearly = owner.yearlySku;
                 if (yearly == null) {
-                    Checks.lateInitError("yearlySku");
+                    Intrinsics.throwUninitializedPropertyAccessException("yearlySku");
                     throw null;
                 } else {
                     owner.purchase(yearly);

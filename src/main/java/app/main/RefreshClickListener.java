@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelin.ovpn.activities.MainActivity;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.concurrent.Coroutines;
 import app.concurrent.Dispatch;
 import app.databinding.ServersBinding;
@@ -28,7 +28,7 @@ public final class RefreshClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                Checks.assertParam("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 MainActivity activity = (MainActivity) owner.activity;
                 if (activity != null) {
                     // Nothing happens if the fragment currently has no activity. The subscription
@@ -37,24 +37,24 @@ public final class RefreshClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Checks.assertParam("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 AppLog.INSTANCE.log("Update servers");
                 // The spinner is shown and the list and button are hidden before loading starts.
                 // The button stays unclickable until it is made visible again.
                 ProgressBar loadingServers = ((ServersBinding)owner.binding()).loadingServers;
-                Checks.assertValue("loadingServers", loadingServers);
+                Intrinsics.checkNotNullExpressionValue(loadingServers, "loadingServers");
                 ViewUtils.show(loadingServers);
                 RecyclerView serversList = ((ServersBinding)owner.binding()).serversList;
-                Checks.assertValue("serversList", serversList);
+                Intrinsics.checkNotNullExpressionValue(serversList, "serversList");
                 ViewUtils.hide(serversList);
                 View refresh = ((ServersBinding)owner.binding()).refresh;
-                Checks.assertValue("refresh", refresh);
+                Intrinsics.checkNotNullExpressionValue(refresh, "refresh");
                 // INVISIBLE keeps the button's space in the layout.
                 refresh.setVisibility(View.INVISIBLE);
                 // Uses the view lifecycle, so the reload is cancelled when the view is destroyed
                 // even if the fragment survives.
                 LifecycleOwner viewLifecycleOwner = owner.getViewLifecycleOwner();
-                Checks.assertValue("getViewLifecycleOwner(...)", viewLifecycleOwner);
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 Coroutines.launch(
                         LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner),
                         Dispatch.IO,

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gets the activity result after the VPN permission request and the result of the review-flow
@@ -22,7 +23,7 @@ public final class ReviewFlowListener implements A3.c_2, g.b_2 {
         int initialState = MainFragment.INITIAL_STATE;
         String ownerName = m8.a_2.a(5912002231740099162L);
         MainFragment mainFragment = this.owner;
-        z7.h_2.e(ownerName, mainFragment);
+        Intrinsics.checkNotNullParameter(mainFragment, ownerName);
         // The whole activity result is handed on, with no branching done here.
         mainFragment.onVpnPermissionResult(result.y);
     }
@@ -32,8 +33,8 @@ public final class ReviewFlowListener implements A3.c_2, g.b_2 {
         int initialState = MainFragment.INITIAL_STATE;
         String ownerName = m8.a_2.a(5912002064236374618L);
         MainFragment mainFragment = this.owner;
-        z7.h_2.e(ownerName, mainFragment);
-        z7.h_2.e(m8.a_2.a(5912002034171603546L), task);
+        Intrinsics.checkNotNullParameter(mainFragment, ownerName);
+        Intrinsics.checkNotNullParameter(task, m8.a_2.a(5912002034171603546L));
         // Skips when the fragment has been detached, since requireActivity would throw then.
         if (mainFragment.isAdded() && task.k()) {
             f4.d_2 manager = (f4.d_2) mainFragment.reviewManager$delegate.getValue();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilelin.ovpn.data.models.Server;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.concurrent.Coroutines;
 import app.concurrent.Dispatch;
 import app.core.UnitResult;
@@ -44,8 +44,8 @@ public final class ServersLoader extends CoroutineBase
         log.log("Updating servers");
         ServersAdapter adapter = (ServersAdapter) owner.serversAdapter.getValue();
         Context context = owner.requireContext();
-        Checks.assertValue("requireContext(...)", context);
-        Checks.assertParam("servers", servers);
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+        Intrinsics.checkNotNullParameter(servers, "servers");
         ArrayList adapterServers = adapter.servers;
         // The list is rebuilt in place: cleared, then an automatic-selection entry at position 0,
         // then the fetched servers. With 3 servers the adapter holds 4 items, and server i sits at
@@ -67,15 +67,15 @@ public final class ServersLoader extends CoroutineBase
         // empty.
         ImageButton refresh = ((ServersBinding) owner.binding())
             .refresh;
-        Checks.assertValue("refresh", refresh);
+        Intrinsics.checkNotNullExpressionValue(refresh, "refresh");
         ViewUtils.show(refresh);
         RecyclerView serversList = ((ServersBinding) owner.binding())
             .serversList;
-        Checks.assertValue("serversList", serversList);
+        Intrinsics.checkNotNullExpressionValue(serversList, "serversList");
         ViewUtils.show(serversList);
         ProgressBar loadingServers = ((ServersBinding) owner.binding())
             .loadingServers;
-        Checks.assertValue("loadingServers", loadingServers);
+        Intrinsics.checkNotNullExpressionValue(loadingServers, "loadingServers");
         ViewUtils.hide(loadingServers);
         return UnitResult.VALUE;
     }

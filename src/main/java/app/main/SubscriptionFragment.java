@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.P1_2;
 import com.sogpt.pixvpn.R;
 
 import app.base.BaseFragment;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.consent.BillingManager;
 import app.databinding.ProductsBinding;
 import app.purchase.PurchaseErrorCallback;
@@ -124,7 +124,7 @@ public final class SubscriptionFragment
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.assertParam("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // purchaseCallback is overwritten each time the view is created. The plan buttons use
         // indexes 0, 1, 2, matching PlanClickListener's monthly, semesterly and yearly cases.
         BillingManager billingManager = BillingManager.factory.get();

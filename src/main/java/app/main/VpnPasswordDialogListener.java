@@ -9,6 +9,7 @@ import android.widget.EditText;
 import app.consent.PrefsHelper;
 import app.timer.ConnectionTimer;
 import com.brilelin.ovpn.services.VPNService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the confirm button of the credentials dialog: stores or replaces the credentials,
@@ -32,7 +33,7 @@ public final class VpnPasswordDialogListener implements DialogInterface.OnClickL
         int initialState = MainFragment.INITIAL_STATE;
         String holderName = m8.a_2.a(5912000814400891482L);
         E4.a_2 holder = this.connectionHolder;
-        z7.h_2.e(holderName, holder);
+        Intrinsics.checkNotNullParameter(holder, holderName);
         String user = this.usernameField.getText().toString();
         String password = this.passwordField.getText().toString();
         // Only a checked box keeps the entered values; otherwise fixed values overwrite anything
@@ -50,9 +51,9 @@ public final class VpnPasswordDialogListener implements DialogInterface.OnClickL
         int serviceState = VPNService.zeroCode;
         String serviceName = m8.a_2.a(5912013295575853658L);
         VPNService service = (VPNService) holder.z;
-        z7.h_2.e(serviceName, service);
-        z7.h_2.e(m8.a_2.a(5912013402950036058L), user);
-        z7.h_2.e(m8.a_2.a(5912013364295330394L), password);
+        Intrinsics.checkNotNullParameter(service, serviceName);
+        Intrinsics.checkNotNullParameter(user, m8.a_2.a(5912013402950036058L));
+        Intrinsics.checkNotNullParameter(password, m8.a_2.a(5912013364295330394L));
         ConnectionTimer timer = service.getTimer();
         long duration = timer.duration;
         // The deadline is counted from elapsedRealtime, which keeps running through deep sleep and

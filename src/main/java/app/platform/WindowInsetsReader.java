@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.insets.InsetsCompat;
 
 public final class WindowInsetsReader {
@@ -12,11 +12,10 @@ public final class WindowInsetsReader {
     public static final WindowInsetsReader INSTANCE = new WindowInsetsReader();
 
     public final InsetsCompat getWindowInsets(Context context) {
-        Checks.assertParam("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         WindowInsets windowInsets = ((WindowManager) DeviceServices.getWindowManager(context))
             .getCurrentWindowMetrics().getWindowInsets();
-        Checks.assertValue("context.getSystemService\u2026indowMetrics.windowInsets",
-            windowInsets);
+        Intrinsics.checkNotNullExpressionValue(windowInsets, "context.getSystemService\u2026indowMetrics.windowInsets");
         // No view is passed, so the compat wrapper is built from the window's insets alone.
         return InsetsCompat.of(null, windowInsets);
     }

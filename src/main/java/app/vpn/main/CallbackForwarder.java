@@ -1,7 +1,7 @@
 package app.vpn.main;
 
 import app.functions.OneArgFunction;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.LambdaBase;
 import app.strings.StringDecryptor;
 import app.tasks.SuccessListener;
@@ -31,28 +31,28 @@ public final class CallbackForwarder implements SuccessListener {
                 {
                     int defaultFlag = MainActivity.STABLE;
                     // A null callback fails here, before invoke is reached.
-                    Checks.requireParam(StringDecryptor.decrypt(5911973245005818458L), callback);
+                    Intrinsics.checkNotNullParameter(callback, StringDecryptor.decrypt(5911973245005818458L));
                     callback.invoke(obj);
                     return;
                 }
             case 1:
                 {
                     int defaultFlag = MainActivity.STABLE;
-                    Checks.requireParam(StringDecryptor.decrypt(5911973219236014682L), callback);
+                    Intrinsics.checkNotNullParameter(callback, StringDecryptor.decrypt(5911973219236014682L));
                     callback.invoke(obj);
                     return;
                 }
             case 2:
                 {
                     int defaultFlag = VPNService.zeroCode;
-                    Checks.requireParam(StringDecryptor.decrypt(5912020163228559962L), callback);
+                    Intrinsics.checkNotNullParameter(callback, StringDecryptor.decrypt(5912020163228559962L));
                     callback.invoke(obj);
                     return;
                 }
             default:
                 {
                     int defaultFlag = VPNService.zeroCode;
-                    Checks.requireParam(StringDecryptor.decrypt(5912020335027251802L), callback);
+                    Intrinsics.checkNotNullParameter(callback, StringDecryptor.decrypt(5912020335027251802L));
                     callback.invoke(obj);
                     return;
                 }

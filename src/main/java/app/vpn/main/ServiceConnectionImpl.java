@@ -19,7 +19,7 @@ import app.remote.RemoteServiceManager;
 import app.remoteclient.ClientRunnable;
 import app.remoteclient.RemoteServiceClient;
 import app.remotetasks.ClientBinderRunnable;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.sessions.SessionClient;
 import app.status.PermissionUtils;
 import app.status.RatePair;
@@ -55,8 +55,8 @@ public final class ServiceConnectionImpl implements ServiceConnection {
         switch (this.kind) {
             case 0:
                 {
-                    Checks.requireParam("className", componentName);
-                    Checks.requireParam("binder", iBinder);
+                    Intrinsics.checkNotNullParameter(componentName, "className");
+                    Intrinsics.checkNotNullParameter(iBinder, "binder");
                     // The cast assumes a ServiceBinder from a local, same-process binding.
                     VPNService service = ((ServiceBinder) iBinder).service;
                     ShortcutToServiceActivity shortcutToServiceActivity = (ShortcutToServiceActivity) this.this$0;
@@ -107,22 +107,22 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 }
             case 2:
                 {
-                    Checks.requireParam(StringDecryptor.decrypt(5911999216673057370L), componentName);
-                    Checks.requireParam(StringDecryptor.decrypt(5911999036284430938L), iBinder);
+                    Intrinsics.checkNotNullParameter(componentName, StringDecryptor.decrypt(5911999216673057370L));
+                    Intrinsics.checkNotNullParameter(iBinder, StringDecryptor.decrypt(5911999036284430938L));
                     ((MainFragment) this.this$0).vpnService = ((ServiceBinder) iBinder).service;
                     // The state listener is attached only when the setting is off. The stats and
                     // server listeners are always attached.
                     if (!AppSettings.holder.get().enabled) {
                         VPNService service = ((MainFragment) this.this$0).vpnService;
-                        Checks.requireNonNull(service);
+                        Intrinsics.checkNotNull(service);
                         service.uiListener = (MainFragment) this.this$0;
                     }
                     VPNService service = ((MainFragment) this.this$0).vpnService;
-                    Checks.requireNonNull(service);
+                    Intrinsics.checkNotNull(service);
                     MainFragment mainFragment = (MainFragment) this.this$0;
                     service.statsHolder = mainFragment;
                     VPNService service1 = mainFragment.vpnService;
-                    Checks.requireNonNull(service1);
+                    Intrinsics.checkNotNull(service1);
                     MainFragment listenerFragment = (MainFragment) this.this$0;
                     service1.serviceBinder = listenerFragment;
                     // Registered before the snapshot below, so this fragment is added to the
@@ -175,7 +175,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
         java.lang.Object owner = this.this$0;
         switch (this.kind) {
             case 0:
-                Checks.requireParam("arg0", componentName);
+                Intrinsics.checkNotNullParameter(componentName, "arg0");
                 ((ShortcutToServiceActivity) owner).service = null;
                 return;
             case 1:
@@ -188,18 +188,18 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 }
             case 2:
                 {
-                    Checks.requireParam(StringDecryptor.decrypt(5911999006219659866L), componentName);
+                    Intrinsics.checkNotNullParameter(componentName, StringDecryptor.decrypt(5911999006219659866L));
                     MainFragment mainFragment = (MainFragment) owner;
                     VPNService service = mainFragment.vpnService;
-                    Checks.requireNonNull(service);
+                    Intrinsics.checkNotNull(service);
                     // Listeners are detached on the service before the reference is dropped.
                     // vpnService must still be set here, or requireNonNull throws.
                     service.uiListener = null;
                     VPNService service1 = mainFragment.vpnService;
-                    Checks.requireNonNull(service1);
+                    Intrinsics.checkNotNull(service1);
                     service1.statsHolder = null;
                     VPNService service2 = mainFragment.vpnService;
-                    Checks.requireNonNull(service2);
+                    Intrinsics.checkNotNull(service2);
                     service2.serviceBinder = null;
                     mainFragment.vpnService = null;
                     return;

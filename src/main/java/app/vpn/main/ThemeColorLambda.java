@@ -9,7 +9,7 @@ import app.functions.OneArgFunction;
 import app.icons.IconDrawable;
 import app.res.ColorResources;
 import app.res.ResourceCache;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.LambdaBase;
 import app.strings.StringDecryptor;
 import app.update.UpdateInfo;
@@ -56,7 +56,7 @@ public final class ThemeColorLambda extends LambdaBase implements OneArgFunction
             case 1:
                 {
                     IconDrawable icon = (IconDrawable) obj;
-                    Checks.requireParam(StringDecryptor.decrypt(5911970904248642138L), icon);
+                    Intrinsics.checkNotNullParameter(icon, StringDecryptor.decrypt(5911970904248642138L));
                     Resources resources = activity.getResources();
                     Resources.Theme theme = activity.getTheme();
                     ThreadLocal typedValueCache = ResourceCache.TYPED_VALUE;
@@ -66,7 +66,7 @@ public final class ThemeColorLambda extends LambdaBase implements OneArgFunction
                     // res must be set before tinting; if it is unset, this throws and the icon is
                     // left unchanged.
                     if (icon.res == null) {
-                        Checks.uninitialized("res");
+                        Intrinsics.throwUninitializedPropertyAccessException("res");
                         throw null;
                     }
                     icon.setColor(ColorStateList.valueOf(color));

@@ -5,6 +5,7 @@ import app.api.ApiService;
 import app.util.InstanceHolder;
 
 import com.brilelin.ovpn.services.VPNService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once a string is available and sends a server event for serverId with it. ReconnectCallback
@@ -26,7 +27,7 @@ public final class AutoConnectAction extends z7.i_2 implements y7.l_2 {
         InstanceHolder apiHolder = ApiProvider.holder;
         VPNService service = this.service;
         ApiService api = apiHolder.get(service);
-        z7.h_2.b(tunInfo);
+        Intrinsics.checkNotNull(tunInfo);
         api.sendServerEvent(this.serverId, tunInfo).E(new ReconnectCallback(service, 1));
         return m7.i_2.a;
     }

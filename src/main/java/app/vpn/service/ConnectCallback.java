@@ -3,6 +3,7 @@ package app.vpn.service;
 import app.strings.StringDecryptor;
 
 import com.brilelin.ovpn.services.VPNService;
+import kotlin.jvm.internal.Intrinsics;
 
 import u8.N;
 
@@ -25,7 +26,7 @@ public final class ConnectCallback implements u8.g_2 {
     public final void a(u8.d_2 call, N response) {
         switch (this.mode) {
             case 0:
-                z7.h_2.e(StringDecryptor.decrypt(5912016310642895450L), call);
+                Intrinsics.checkNotNullParameter(call, StringDecryptor.decrypt(5912016310642895450L));
                 StringDecryptor.decrypt(5912016426607012442L);
                 // Only mode 0 reacts to an unsuccessful response: it logs with the response's B
                 // value appended and schedules a retry. The other mode only logs.
@@ -38,7 +39,7 @@ public final class ConnectCallback implements u8.g_2 {
                 }
                 break;
             default:
-                z7.h_2.e(StringDecryptor.decrypt(5912015181066496602L), call);
+                Intrinsics.checkNotNullParameter(call, StringDecryptor.decrypt(5912015181066496602L));
                 StringDecryptor.decrypt(5912015159591660122L);
                 y8.d_2.a.a(StringDecryptor.decrypt(5912014983498000986L));
                 break;
@@ -50,7 +51,7 @@ public final class ConnectCallback implements u8.g_2 {
         VPNService service = this.service;
         switch (this.mode) {
             case 0:
-                z7.h_2.e(StringDecryptor.decrypt(5912016641355377242L), call);
+                Intrinsics.checkNotNullParameter(call, StringDecryptor.decrypt(5912016641355377242L));
                 StringDecryptor.decrypt(5912016619880540762L);
                 y8.d_2.a.a(StringDecryptor.decrypt(5912016611290606170L) + error.getMessage());
                 // The two modes test t.b() the opposite way. Mode 0 retries only when it is true,
@@ -61,7 +62,7 @@ public final class ConnectCallback implements u8.g_2 {
                 }
                 break;
             default:
-                z7.h_2.e(StringDecryptor.decrypt(5912015026447673946L), call);
+                Intrinsics.checkNotNullParameter(call, StringDecryptor.decrypt(5912015026447673946L));
                 StringDecryptor.decrypt(5912015004972837466L);
                 y8.d_2.a.a(StringDecryptor.decrypt(5912014996382902874L) + error.getMessage());
                 if (!t.b()) {

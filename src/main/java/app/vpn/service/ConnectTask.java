@@ -11,6 +11,7 @@ import app.vpn.main.CallbackForwarder;
 
 import com.brilelin.ovpn.data.models.Server;
 import com.brilelin.ovpn.services.VPNService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a connection to the API. Mode 0 sends a server event, and any other mode sends a
@@ -35,7 +36,7 @@ public final class ConnectTask implements Runnable {
         switch (this.mode) {
             case 0:
                 int i = VPNService.zeroCode;
-                z7.h_2.e(StringDecryptor.decrypt(5912020274897709658L), service);
+                Intrinsics.checkNotNullParameter(service, StringDecryptor.decrypt(5912020274897709658L));
                 InstanceHolder apiHolder = ApiProvider.holder;
                 String flagValue = StringDecryptor.decrypt(5911998439283976794L);
                 // When the check fails, nothing is sent here. AutoConnectAction sends the server
@@ -49,7 +50,7 @@ public final class ConnectTask implements Runnable {
                 break;
             default:
                 int i2 = VPNService.zeroCode;
-                z7.h_2.e(StringDecryptor.decrypt(5912020309257448026L), service);
+                Intrinsics.checkNotNullParameter(service, StringDecryptor.decrypt(5912020309257448026L));
                 InstanceHolder apiHolder2 = ApiProvider.holder;
                 String flagValue2 = StringDecryptor.decrypt(5911998439283976794L);
                 if (q_2.t(flagValue2)) {
@@ -60,7 +61,7 @@ public final class ConnectTask implements Runnable {
                     // defaultServer must be set before a non-zero mode runs. If it is null, the
                     // task ends with an exception and nothing is sent.
                     if (server == null) {
-                        z7.h_2.i(StringDecryptor.decrypt(5912020365092022874L));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(5912020365092022874L));
                         throw null;
                     }
                     api.sendConnectionEvent(id, first, second, server.isAuto()).E(new ConnectCallback(service, 0));

@@ -3,6 +3,7 @@ package app.vpn.service;
 import app.strings.StringDecryptor;
 
 import com.brilelin.ovpn.services.VPNService;
+import kotlin.jvm.internal.Intrinsics;
 
 import u8.N;
 
@@ -25,7 +26,7 @@ public final class ReconnectCallback implements u8.g_2 {
     public final void a(u8.d_2 call, N response) {
         switch (this.mode) {
             case 0:
-                z7.h_2.e(StringDecryptor.decrypt(5912016671420148314L), call);
+                Intrinsics.checkNotNullParameter(call, StringDecryptor.decrypt(5912016671420148314L));
                 StringDecryptor.decrypt(5912016649945311834L);
                 // An unsuccessful response schedules a retry only in mode 0; a successful one is
                 // just logged.
@@ -38,7 +39,7 @@ public final class ReconnectCallback implements u8.g_2 {
                 }
                 break;
             default:
-                z7.h_2.e(StringDecryptor.decrypt(5912015455944403546L), call);
+                Intrinsics.checkNotNullParameter(call, StringDecryptor.decrypt(5912015455944403546L));
                 StringDecryptor.decrypt(5912015434469567066L);
                 y8.d_2.a.a(StringDecryptor.decrypt(5912015258375907930L));
                 break;
@@ -50,7 +51,7 @@ public final class ReconnectCallback implements u8.g_2 {
         VPNService service = this.service;
         switch (this.mode) {
             case 0:
-                z7.h_2.e(StringDecryptor.decrypt(5912014665670421082L), call);
+                Intrinsics.checkNotNullParameter(call, StringDecryptor.decrypt(5912014665670421082L));
                 StringDecryptor.decrypt(5912014781634538074L);
                 y8.d_2.a.a(StringDecryptor.decrypt(5912014773044603482L) + error.getMessage());
                 // On failure, mode 0 retries only when t.b() is true. The other mode schedules a
@@ -61,7 +62,7 @@ public final class ReconnectCallback implements u8.g_2 {
                 }
                 break;
             default:
-                z7.h_2.e(StringDecryptor.decrypt(5912015301325580890L), call);
+                Intrinsics.checkNotNullParameter(call, StringDecryptor.decrypt(5912015301325580890L));
                 StringDecryptor.decrypt(5912015279850744410L);
                 y8.d_2.a.a(StringDecryptor.decrypt(5912015271260809818L) + error.getMessage());
                 if (!t.b()) {

@@ -18,6 +18,7 @@ import app.tasks.ServiceAction;
 
 import com.brilelin.ovpn.data.models.Server;
 import com.brilelin.ovpn.services.VPNService;
+import kotlin.jvm.internal.Intrinsics;
 
 import u8.N;
 
@@ -169,7 +170,7 @@ public final class SelectServerCoroutine extends s7.h_2 implements p_2 {
                                     owner.defaultServer = selected;
                                     Server current = service.defaultServer;
                                     if (current == null) {
-                                        z7.h_2.i(StringDecryptor.decrypt(5912013737957485146L));
+                                        Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(5912013737957485146L));
                                         throw null;
                                     }
                                     // A concrete server needs no query and becomes the target
@@ -177,7 +178,7 @@ public final class SelectServerCoroutine extends s7.h_2 implements p_2 {
                                     if (!current.isAuto()) {
                                         server = service.defaultServer;
                                         if (server == null) {
-                                            z7.h_2.i(StringDecryptor.decrypt(5912013905461209690L));
+                                            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(5912013905461209690L));
                                             throw null;
                                         }
                                         target = service;
@@ -188,10 +189,10 @@ public final class SelectServerCoroutine extends s7.h_2 implements p_2 {
                                     // default, asks the API.
                                     String string = PrefsHelper.getPreferences()
                                             .getString(StringDecryptor.decrypt(5912029496192494170L), StringDecryptor.decrypt(5912029590681774682L));
-                                    boolean matchesFirst = z7.h_2.a(string, StringDecryptor.decrypt(5912013810971929178L));
+                                    boolean matchesFirst = Intrinsics.areEqual(string, StringDecryptor.decrypt(5912013810971929178L));
                                     m7.g_2 lazyDao = service.connectivityLazy;
                                     if (!matchesFirst) {
-                                        if (z7.h_2.a(string, StringDecryptor.decrypt(5912013772317223514L))) {
+                                        if (Intrinsics.areEqual(string, StringDecryptor.decrypt(5912013772317223514L))) {
                                             ServerDao dao = (ServerDao) lazyDao.a();
                                             L$0 = service;
                                             label = 4;

@@ -7,6 +7,7 @@ import app.util.InstanceHolder;
 
 import com.brilelin.ovpn.data.models.Server;
 import com.brilelin.ovpn.services.VPNService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once a string key is available and sends a connection event for serverId with that key and
@@ -30,12 +31,12 @@ public final class SettingConnectAction extends z7.i_2 implements y7.l_2 {
         InstanceHolder apiHolder = ApiProvider.holder;
         VPNService service = this.service;
         ApiService api = apiHolder.get(service);
-        z7.h_2.b(key);
+        Intrinsics.checkNotNull(key);
         Server server = service.defaultServer;
         // defaultServer must be set by the time the key arrives, otherwise this throws and nothing
         // is sent.
         if (server == null) {
-            z7.h_2.i(StringDecryptor.decrypt(5912015108052052570L));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(5912015108052052570L));
             throw null;
         }
         boolean auto = server.isAuto();

@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import app.vpn.core.ConnectionLevel;
+import kotlin.jvm.internal.Intrinsics;
 import x6.t;
 
 /**
@@ -36,7 +37,7 @@ public final class TimerTickListener extends ServiceTimer {
     @Override // ServiceTimer
     public final void onTick(long millis) {
         ConnectionLevel connectionLevel = t.lastLevel;
-        z7.h_2.d(StringDecryptor.decrypt(5912014184634083930L), connectionLevel);
+        Intrinsics.checkNotNullExpressionValue(connectionLevel, StringDecryptor.decrypt(5912014184634083930L));
         VPNService service = this.service;
         service.showNotification(connectionLevel, millis);
         StatusListener listener = service.serviceBinder;

@@ -143,7 +143,7 @@ import menus.MenuItemClickListener;
 
 import http.HttpResponse;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main screen. It hosts one titled fragment in fragment_container, plus ServersFragment in
@@ -211,7 +211,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
         }
         // Showing the fragment that is already current does nothing: no title change, no pane
         // change, no transaction.
-        if (Checks.areEqual(this.currentFragment, fragment)) {
+        if (Intrinsics.areEqual(this.currentFragment, fragment)) {
             return;
         }
         this.currentFragment = fragment;
@@ -248,7 +248,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
         fragmentManager.getClass();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
         TitledFragment current = this.currentFragment;
-        Checks.checkNotNull(StringDecryptor.a(5911975336654891610L), current);
+        Intrinsics.checkNotNullExpressionValue(current, StringDecryptor.a(5911975336654891610L));
         // The tag is the fragment's toString(). showMainFragment finds MainFragment by a fixed
         // tag, so it only works if the two match.
         transaction.h(com.sogpt.pixvpn.R.id.fragment_container, (Fragment) current, this.currentFragment.toString());
@@ -453,7 +453,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
         this.currentFragment = mainFragment;
         ((ActivityMainBinding) getBinding()).toolbar.setTitle(getString(this.currentFragment.getTitleRes()));
         TitledFragment current = this.currentFragment;
-        Checks.checkNotNull(StringDecryptor.a(5911976964447496794L), current);
+        Intrinsics.checkNotNullExpressionValue(current, StringDecryptor.a(5911976964447496794L));
         transaction.f(com.sogpt.pixvpn.R.id.fragment_container, (MainFragment) current, this.currentFragment.toString(), 1);
         if (Application.isTwoPane) {
             transaction.f(com.sogpt.pixvpn.R.id.fragment_side, new ServersFragment(), StringDecryptor.a(5911977050346842714L), 1);
@@ -483,7 +483,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
             if (Application.isTwoPane) {
                 TitledFragment current = this.currentFragment;
                 if (current instanceof MainFragment) {
-                    Checks.checkNotNull(StringDecryptor.a(5911976212828219994L), current);
+                    Intrinsics.checkNotNullExpressionValue(current, StringDecryptor.a(5911976212828219994L));
                     ((MainFragment) current).applyServerArguments();
                     return;
                 }
@@ -589,7 +589,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
         if (bundle == null) {
             AppLog.tree.debug(StringDecryptor.a(5911969929291065946L));
             addMainFragment(null);
-            if (getIntent() != null && Checks.areEqual(getIntent().getAction(), StringDecryptor.a(5911970388852566618L))) {
+            if (getIntent() != null && Intrinsics.areEqual(getIntent().getAction(), StringDecryptor.a(5911970388852566618L))) {
                 long longExtra = getIntent().getLongExtra(StringDecryptor.a(5911970144039430746L), -1L);
                 showFragment(new NotificationsFragment(), false);
                 new NotificationHelper(this).cancel((int) longExtra);
@@ -608,7 +608,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
                     throw null;
                 }
             }
-            Checks.checkNotNull(StringDecryptor.a(5911970590716029530L), restored);
+            Intrinsics.checkNotNullExpressionValue(restored, StringDecryptor.a(5911970590716029530L));
             TitledFragment titledFragment = (TitledFragment) restored;
             AppLog.tree.debug(StringDecryptor.a(5911968735290157658L) + titledFragment.getScreenName());
             // The restored fragment differs from the constructor's placeholder, so showFragment
@@ -711,7 +711,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        Checks.checkParameterNotNull(StringDecryptor.a(5911975907885541978L), bundle);
+        Intrinsics.checkNotNullParameter(bundle, StringDecryptor.a(5911975907885541978L));
         super.onSaveInstanceState(bundle);
         AppLog.tree.debug(StringDecryptor.a(5911976006669789786L));
         h0 fragmentManager = r();
@@ -719,7 +719,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
         // Both constants must name the same entry.
         String key = StringDecryptor.a(5911974215668427354L);
         TitledFragment current = this.currentFragment;
-        Checks.checkNotNull(StringDecryptor.a(5911974013804964442L), current);
+        Intrinsics.checkNotNullExpressionValue(current, StringDecryptor.a(5911974013804964442L));
         fragmentManager.S((Fragment) current, key, bundle);
     }
 
@@ -791,7 +791,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
             if (current instanceof MainFragment) {
                 finish();
             } else if (current instanceof AllowedAppsFragment) {
-                Checks.checkNotNull(StringDecryptor.a(5911974847028619866L), current);
+                Intrinsics.checkNotNullExpressionValue(current, StringDecryptor.a(5911974847028619866L));
                 // Mask 1 keeps refresh, so MainFragment refreshes only if the allowed-apps list
                 // has changes.
                 showMainFragmentWithDefaults(this, ((AllowedAppsFragment) current).adapter.changed, 1);
@@ -818,7 +818,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
             layoutParams = null;
         }
         // Throws if there is no guideline. Callers invoke this only in two-pane mode.
-        Checks.checkNotNull(StringDecryptor.a(5911975594352929370L), layoutParams);
+        Intrinsics.checkNotNullExpressionValue(layoutParams, StringDecryptor.a(5911975594352929370L));
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
         params.guidePercent = percent;
         View guideline2 = ((ActivityMainBinding) getBinding()).guidelineMiddle;
