@@ -5,7 +5,7 @@ import base.BindingViewHolder;
 import app.consent.PrefsHelper;
 import databinding.ItemAppsUsingBinding;
 import strings.StringDecoder;
-import transition.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,10 +40,10 @@ public final class ApplicationViewHolder extends BindingViewHolder<ItemAppsUsing
                 .inflate(R.layout.item_apps_using, parent, false);
         // Id tracks the view being looked up, so the error names the one that failed.
         int id = R.id.activate;
-        SwitchCompat activate = (SwitchCompat) ViewLookup.findChildViewById(view, R.id.activate);
+        SwitchCompat activate = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.activate);
         if (activate != null) {
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewLookup.findChildViewById(view, R.id.icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (icon != null) {
                 return new ItemAppsUsingBinding((ConstraintLayout) view, activate, icon);
             }

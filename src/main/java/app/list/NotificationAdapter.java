@@ -2,7 +2,7 @@ package app.list;
 
 import app.main.DispatchLambda;
 import databinding.NotificationItemBinding;
-import transition.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,17 +51,17 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         // Id tracks the lookup, so the error names the first missing child, checking body, delete,
         // received, then title.
         int id = R.id.body;
-        TextView body = (TextView) ViewLookup.findChildViewById(view, R.id.body);
+        TextView body = (TextView) ViewBindings.findChildViewById(view, R.id.body);
         if (body != null) {
             id = R.id.delete;
             AppCompatImageButton delete =
-                    (AppCompatImageButton) ViewLookup.findChildViewById(view, R.id.delete);
+                    (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.delete);
             if (delete != null) {
                 id = R.id.received;
-                TextView received = (TextView) ViewLookup.findChildViewById(view, R.id.received);
+                TextView received = (TextView) ViewBindings.findChildViewById(view, R.id.received);
                 if (received != null) {
                     id = R.id.title;
-                    TextView title = (TextView) ViewLookup.findChildViewById(view, R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         CardView root = (CardView) view;
                         NotificationItemBinding binding =

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseFragment;
 import app.databinding.FragmentAllowedAppsBinding;
@@ -34,31 +35,31 @@ public final class AllowedAppsFragment extends BaseFragment<MainActivity, Fragme
         // missingId is set before each lookup, so the exception below names the first view whose
         // lookup returned null.
         int missingId = R.id.container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) R0.i_2.d(viewInflate, R.id.container);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.container);
         if (constraintLayout != null) {
             missingId = R.id.disableAll;
-            AppCompatButton appCompatButton = (AppCompatButton) R0.i_2.d(viewInflate, R.id.disableAll);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(viewInflate, R.id.disableAll);
             if (appCompatButton != null) {
                 missingId = R.id.enableAll;
-                AppCompatButton appCompatButton2 = (AppCompatButton) R0.i_2.d(viewInflate, R.id.enableAll);
+                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(viewInflate, R.id.enableAll);
                 if (appCompatButton2 != null) {
                     missingId = R.id.pbLoading;
-                    ProgressBar progressBar = (ProgressBar) R0.i_2.d(viewInflate, R.id.pbLoading);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewInflate, R.id.pbLoading);
                     if (progressBar != null) {
                         missingId = R.id.rvAppsList;
-                        RecyclerView recyclerView = (RecyclerView) R0.i_2.d(viewInflate, R.id.rvAppsList);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.rvAppsList);
                         if (recyclerView != null) {
                             missingId = R.id.sActiveApps;
-                            TextView textView = (TextView) R0.i_2.d(viewInflate, R.id.sActiveApps);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.sActiveApps);
                             if (textView != null) {
                                 missingId = R.id.searchBar;
-                                MaterialSearchBar materialSearchBar = (MaterialSearchBar) R0.i_2.d(viewInflate, R.id.searchBar);
+                                MaterialSearchBar materialSearchBar = (MaterialSearchBar) ViewBindings.findChildViewById(viewInflate, R.id.searchBar);
                                 if (materialSearchBar != null) {
                                     missingId = R.id.separator;
-                                    View separatorView = R0.i_2.d(viewInflate, R.id.separator);
+                                    View separatorView = ViewBindings.findChildViewById(viewInflate, R.id.separator);
                                     if (separatorView != null) {
                                         missingId = R.id.tvLoading;
-                                        TextView textView2 = (TextView) R0.i_2.d(viewInflate, R.id.tvLoading);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvLoading);
                                         if (textView2 != null) {
                                             return new FragmentAllowedAppsBinding((LinearLayout) viewInflate, constraintLayout, appCompatButton, appCompatButton2, progressBar, recyclerView, textView, materialSearchBar, separatorView, textView2);
                                         }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.P_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseFragment;
 import app.databinding.FragmentFirstLoadBinding;
@@ -29,15 +30,15 @@ public final class FirstLoadFragment extends BaseFragment<IntroActivity, Fragmen
         View viewInflate = requireActivity().getLayoutInflater().inflate(R.layout.fragment_first_load, null, false);
         int missingId = R.id.intro_prompt;
         // intro_prompt is required to be present but is not kept in the binding.
-        if (((AppCompatTextView) R0.i_2.d(viewInflate, R.id.intro_prompt)) != null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.intro_prompt)) != null) {
             missingId = R.id.loading;
-            ProgressBar progressBar = (ProgressBar) R0.i_2.d(viewInflate, R.id.loading);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(viewInflate, R.id.loading);
             if (progressBar != null) {
                 missingId = R.id.retry;
-                AppCompatButton appCompatButton = (AppCompatButton) R0.i_2.d(viewInflate, R.id.retry);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(viewInflate, R.id.retry);
                 if (appCompatButton != null) {
                     missingId = R.id.tvLog;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) R0.i_2.d(viewInflate, R.id.tvLog);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tvLog);
                     if (appCompatTextView != null) {
                         return new FragmentFirstLoadBinding((ConstraintLayout) viewInflate, progressBar, appCompatButton, appCompatTextView);
                     }

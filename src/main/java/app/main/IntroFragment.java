@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseFragment;
 import app.databinding.FragmentIntroBinding;
@@ -29,32 +30,32 @@ public final class IntroFragment extends BaseFragment<IntroActivity, FragmentInt
         int missingId = R.id.agree_label;
         // agree_label, app_info, logo, privacyLayout and termsLayout are required to exist but are
         // not kept in the binding.
-        if (((AppCompatTextView) R0.i_2.d(viewInflate, R.id.agree_label)) != null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.agree_label)) != null) {
             missingId = R.id.app_info;
-            if (((AppCompatTextView) R0.i_2.d(viewInflate, R.id.app_info)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.app_info)) != null) {
                 missingId = R.id.close;
-                AppCompatButton appCompatButton = (AppCompatButton) R0.i_2.d(viewInflate, R.id.close);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(viewInflate, R.id.close);
                 if (appCompatButton != null) {
                     missingId = R.id.continueToApp;
-                    AppCompatButton appCompatButton2 = (AppCompatButton) R0.i_2.d(viewInflate, R.id.continueToApp);
+                    AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(viewInflate, R.id.continueToApp);
                     if (appCompatButton2 != null) {
                         // guideline_middle has no null check and is not passed to the binding, so
                         // a layout without it still inflates.
-                        Guideline guideline = (Guideline) R0.i_2.d(viewInflate, R.id.guideline_middle);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(viewInflate, R.id.guideline_middle);
                         // missingId is set before each checked lookup so the exception names the
                         // first one that returned null.
                         missingId = R.id.logo;
-                        if (((AppCompatImageView) R0.i_2.d(viewInflate, R.id.logo)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.logo)) != null) {
                             missingId = R.id.privacyInnerLayout;
-                            LinearLayout linearLayout = (LinearLayout) R0.i_2.d(viewInflate, R.id.privacyInnerLayout);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.privacyInnerLayout);
                             if (linearLayout != null) {
                                 missingId = R.id.privacyLayout;
-                                if (((CardView) R0.i_2.d(viewInflate, R.id.privacyLayout)) != null) {
+                                if (((CardView) ViewBindings.findChildViewById(viewInflate, R.id.privacyLayout)) != null) {
                                     missingId = R.id.termsInnerLayout;
-                                    LinearLayout linearLayout2 = (LinearLayout) R0.i_2.d(viewInflate, R.id.termsInnerLayout);
+                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.termsInnerLayout);
                                     if (linearLayout2 != null) {
                                         missingId = R.id.termsLayout;
-                                        if (((CardView) R0.i_2.d(viewInflate, R.id.termsLayout)) != null) {
+                                        if (((CardView) ViewBindings.findChildViewById(viewInflate, R.id.termsLayout)) != null) {
                                             // Only the root, both buttons and the two inner
                                             // layouts are kept, since those are the views given
                                             // click listeners.

@@ -69,7 +69,7 @@ import app.text.TextUtil;
 import app.tint.TintHelper;
 import app.ui.ViewUtils;
 import app.util.LazyValue;
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.vpn.core.ConnectionLevel;
 import app.vpn.core.ConnectionObserver;
 import app.vpn.core.PermissionUtils;
@@ -126,24 +126,24 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
         // because it is cast to one further down.
         View rootView = requireActivity().getLayoutInflater().inflate(R.layout.fragment_main, null, false);
         int i;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewLookup.findChildViewById(rootView, R.id.connect);
-        RelativeLayout relativeLayout0 = (RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.connectLayout);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.connect);
+        RelativeLayout relativeLayout0 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.connectLayout);
         // Required views record their missing id in i and fall through to the single throw at the
         // end. Views that are not checked, such as connect, info, currentLocationLayout, the
         // location views and nativeAdView, may be null, so callers null-check them.
         if (relativeLayout0 == null) {
             i = R.id.connectLayout;
         } else {
-            CardView cardView0 = (CardView) ViewLookup.findChildViewById(rootView, R.id.currentLocationLayout);
-            AppCompatImageButton appCompatImageButton0 = (AppCompatImageButton) ViewLookup.findChildViewById(rootView, R.id.info);
-            View viewInfoLayout = ViewLookup.findChildViewById(rootView, R.id.info_layout);
+            CardView cardView0 = (CardView) ViewBindings.findChildViewById(rootView, R.id.currentLocationLayout);
+            AppCompatImageButton appCompatImageButton0 = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.info);
+            View viewInfoLayout = ViewBindings.findChildViewById(rootView, R.id.info_layout);
             if (viewInfoLayout == null) {
                 i = R.id.info_layout;
             } else {
                 // Missing children of info_layout throw at once, naming the id through
                 // info_layout's own resources, instead of falling through.
                 int viewIdInfo = R.id.connected_devices;
-                TextView textView0 = (TextView) ViewLookup.findChildViewById(viewInfoLayout, R.id.connected_devices);
+                TextView textView0 = (TextView) ViewBindings.findChildViewById(viewInfoLayout, R.id.connected_devices);
                 if (textView0 == null) {
                     String resourceName = viewInfoLayout.getResources().getResourceName(viewIdInfo);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -152,57 +152,57 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
                 // root and as the infoLayout field that the hide calls use.
                 final CardView cardView1 = (CardView) viewInfoLayout;
                 viewIdInfo = R.id.data_down;
-                TextView textView1 = (TextView) ViewLookup.findChildViewById(viewInfoLayout, R.id.data_down);
+                TextView textView1 = (TextView) ViewBindings.findChildViewById(viewInfoLayout, R.id.data_down);
                 if (textView1 == null) {
                     String resourceName = viewInfoLayout.getResources().getResourceName(viewIdInfo);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 viewIdInfo = R.id.data_up;
-                TextView textView2 = (TextView) ViewLookup.findChildViewById(viewInfoLayout, R.id.data_up);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInfoLayout, R.id.data_up);
                 if (textView2 == null) {
                     String resourceName = viewInfoLayout.getResources().getResourceName(viewIdInfo);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 viewIdInfo = R.id.new_ip;
-                TextView textView3 = (TextView) ViewLookup.findChildViewById(viewInfoLayout, R.id.new_ip);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInfoLayout, R.id.new_ip);
                 if (textView3 == null) {
                     String resourceName = viewInfoLayout.getResources().getResourceName(viewIdInfo);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 viewIdInfo = R.id.original_ip;
-                TextView textView4 = (TextView) ViewLookup.findChildViewById(viewInfoLayout, R.id.original_ip);
+                TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInfoLayout, R.id.original_ip);
                 if (textView4 == null) {
                     String resourceName = viewInfoLayout.getResources().getResourceName(viewIdInfo);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 InfoLayoutBinding infoLayoutBinding0 = new InfoLayoutBinding(cardView1, textView0, cardView1, textView1, textView2, textView3, textView4);
-                AppCompatImageView statusBackground = (AppCompatImageView) ViewLookup.findChildViewById(rootView, R.id.ivStatusBackground);
+                AppCompatImageView statusBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivStatusBackground);
                 if (statusBackground == null) {
                     i = R.id.ivStatusBackground;
                 } else {
-                    AppCompatImageView statusForeground = (AppCompatImageView) ViewLookup.findChildViewById(rootView, R.id.ivStatusForeground);
+                    AppCompatImageView statusForeground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivStatusForeground);
                     if (statusForeground == null) {
                         i = R.id.ivStatusForeground;
                     } else {
-                        AppCompatImageView locationArrow = (AppCompatImageView) ViewLookup.findChildViewById(rootView, R.id.locationArrow);
-                        AppCompatImageView appCompatImageView0 = (AppCompatImageView) ViewLookup.findChildViewById(rootView, R.id.locationFlag);
-                        TextView textView5 = (TextView) ViewLookup.findChildViewById(rootView, R.id.locationSubtitle);
-                        TextView textView6 = (TextView) ViewLookup.findChildViewById(rootView, R.id.locationTitle);
+                        AppCompatImageView locationArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.locationArrow);
+                        AppCompatImageView appCompatImageView0 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.locationFlag);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.locationSubtitle);
+                        TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.locationTitle);
                         ConstraintLayout constraintLayoutRoot = (ConstraintLayout) rootView;
-                        AppCompatButton appCompatButton1 = (AppCompatButton) ViewLookup.findChildViewById(rootView, R.id.moreTime);
+                        AppCompatButton appCompatButton1 = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.moreTime);
                         if (appCompatButton1 == null) {
                             i = R.id.moreTime;
                         } else {
-                            TemplateView templateView = (TemplateView) ViewLookup.findChildViewById(rootView, R.id.nativeAdView);
-                            TextView textView7 = (TextView) ViewLookup.findChildViewById(rootView, R.id.timeLeft);
+                            TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(rootView, R.id.nativeAdView);
+                            TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.timeLeft);
                             if (textView7 == null) {
                                 i = R.id.timeLeft;
                             } else {
-                                ProgressBar progressBar0 = (ProgressBar) ViewLookup.findChildViewById(rootView, R.id.timeLeftProgress);
+                                ProgressBar progressBar0 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.timeLeftProgress);
                                 if (progressBar0 == null) {
                                     i = R.id.timeLeftProgress;
                                 } else {
-                                    TextView textView8 = (TextView) ViewLookup.findChildViewById(rootView, R.id.tvLog);
+                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLog);
                                     if (textView8 != null) {
                                         MainBinding mainBinding0 = new MainBinding(constraintLayoutRoot, appCompatButton, relativeLayout0, cardView0, appCompatImageButton0, infoLayoutBinding0, statusBackground, statusForeground, appCompatImageView0, textView5, textView6, appCompatButton1, templateView, textView7, progressBar0, textView8);
                                         StringDecryptor.decrypt(5911996278915426906L);

@@ -21,7 +21,7 @@ import app.databinding.NotificationsBinding;
 import app.init.ViewInitializer;
 import app.lazy.LazyFactory;
 import app.viewbinding.BindingBase;
-import app.viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists stored notifications. Loading starts when the view is created.
@@ -62,13 +62,13 @@ public final class NotificationsFragment
         // missingId always holds the ID of the view currently being looked up. That way the
         // exception names the first required view that is absent.
         int missingId = R.id.loading;
-        ProgressBar loading = (ProgressBar) ViewFinder.find(inflate, R.id.loading);
+        ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading);
         if (loading != null) {
             missingId = R.id.no_notifications;
-            TextView noNotifications = (TextView) ViewFinder.find(inflate, R.id.no_notifications);
+            TextView noNotifications = (TextView) ViewBindings.findChildViewById(inflate, R.id.no_notifications);
             if (noNotifications != null) {
                 missingId = R.id.notifications;
-                RecyclerView notifications = (RecyclerView) ViewFinder.find(inflate, R.id.notifications);
+                RecyclerView notifications = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.notifications);
                 if (notifications != null) {
                     return new NotificationsBinding(
                         (ConstraintLayout) inflate, loading,

@@ -23,7 +23,7 @@ import app.consent.BillingManager;
 import app.databinding.ProductsBinding;
 import app.purchase.PurchaseErrorCallback;
 import app.viewbinding.BindingBase;
-import app.viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.vpn.main.PurchaseUpdateCallback;
 
 /**
@@ -55,31 +55,30 @@ public final class SubscriptionFragment
         View inflate = this.requireActivity().getLayoutInflater()
             .inflate(R.layout.fragment_products, null, false);
         // The guideline is looked up but not required, so a missing one does not fail binding.
-        Guideline guideline = (Guideline) ViewFinder.find(inflate,
-            R.id.guideline_middle);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline_middle);
         // missingId holds the ID being checked, so the exception reports the first absent view.
         // help_us and logo_no_ads must exist even though the binding keeps no reference to them.
         int missingId = R.id.help_us;
-        if ((AppCompatTextView) ViewFinder.find(inflate, R.id.help_us) != null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.help_us) != null) {
             missingId = R.id.loading;
-            ProgressBar loading = (ProgressBar) ViewFinder.find(inflate, R.id.loading);
+            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loading);
             if (loading != null) {
                 missingId = R.id.logo_no_ads;
-                if ((ImageView) ViewFinder.find(inflate, R.id.logo_no_ads) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.logo_no_ads) != null) {
                     missingId = R.id.monthly_subscribe;
-                    AppCompatButton monthlySubscribe = (AppCompatButton) ViewFinder.find(inflate, R.id.monthly_subscribe);
+                    AppCompatButton monthlySubscribe = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.monthly_subscribe);
                     if (monthlySubscribe != null) {
                         missingId = R.id.semesterly_subscribe;
-                        AppCompatButton semesterlySubscribe = (AppCompatButton) ViewFinder.find(inflate, R.id.semesterly_subscribe);
+                        AppCompatButton semesterlySubscribe = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.semesterly_subscribe);
                         if (semesterlySubscribe != null) {
                             missingId = R.id.subscribe_prompt;
-                            AppCompatTextView subscribePrompt = (AppCompatTextView) ViewFinder.find(inflate, R.id.subscribe_prompt);
+                            AppCompatTextView subscribePrompt = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.subscribe_prompt);
                             if (subscribePrompt != null) {
                                 missingId = R.id.subscription_prompt;
-                                TextView subscriptionPrompt = (TextView) ViewFinder.find(inflate, R.id.subscription_prompt);
+                                TextView subscriptionPrompt = (TextView) ViewBindings.findChildViewById(inflate, R.id.subscription_prompt);
                                 if (subscriptionPrompt != null) {
                                     missingId = R.id.yearly_subscribe;
-                                    AppCompatButton yearlySubscribe = (AppCompatButton) ViewFinder.find(inflate, R.id.yearly_subscribe);
+                                    AppCompatButton yearlySubscribe = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.yearly_subscribe);
                                     if (yearlySubscribe != null) {
                                         return new ProductsBinding(
                                             (ConstraintLayout) inflate, loading,

@@ -105,7 +105,7 @@ import ui.DialogParams;
 import ui.DrawerToggle;
 import ui.ToggleDelegate;
 
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.IntentFilter;
 import android.os.Build;
@@ -755,18 +755,17 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
     public final Binding createBinding() {
         View view = getLayoutInflater().inflate(com.sogpt.pixvpn.R.layout.activity_main, null, false);
         int missingId = com.sogpt.pixvpn.R.id.app_bar_layout;
-        if ((AppBarLayout) ViewLookup.findChildViewById(view, com.sogpt.pixvpn.R.id.app_bar_layout) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, com.sogpt.pixvpn.R.id.app_bar_layout) != null) {
             DrawerLayout drawerLayout = (DrawerLayout) view;
             missingId = com.sogpt.pixvpn.R.id.fragment_container;
-            if ((FragmentContainerView) ViewLookup.findChildViewById(view, com.sogpt.pixvpn.R.id.fragment_container) != null) {
-                FragmentContainerView fragmentSide = (FragmentContainerView) ViewLookup.findChildViewById(view,
-                        com.sogpt.pixvpn.R.id.fragment_side);
-                Guideline guideline = (Guideline) ViewLookup.findChildViewById(view, com.sogpt.pixvpn.R.id.guideline_middle);
+            if ((FragmentContainerView) ViewBindings.findChildViewById(view, com.sogpt.pixvpn.R.id.fragment_container) != null) {
+                FragmentContainerView fragmentSide = (FragmentContainerView) ViewBindings.findChildViewById(view, com.sogpt.pixvpn.R.id.fragment_side);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, com.sogpt.pixvpn.R.id.guideline_middle);
                 missingId = com.sogpt.pixvpn.R.id.nav_view;
-                NavigationView navigationView = (NavigationView) ViewLookup.findChildViewById(view, com.sogpt.pixvpn.R.id.nav_view);
+                NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, com.sogpt.pixvpn.R.id.nav_view);
                 if (navigationView != null) {
                     missingId = com.sogpt.pixvpn.R.id.toolbar;
-                    Toolbar toolbarView = (Toolbar) ViewLookup.findChildViewById(view, com.sogpt.pixvpn.R.id.toolbar);
+                    Toolbar toolbarView = (Toolbar) ViewBindings.findChildViewById(view, com.sogpt.pixvpn.R.id.toolbar);
                     if (toolbarView != null) {
                         ActivityMainBinding mainBinding = new ActivityMainBinding(drawerLayout, drawerLayout, fragmentSide, guideline, navigationView, toolbarView);
                         StringDecryptor.a(5911971582853474906L);
