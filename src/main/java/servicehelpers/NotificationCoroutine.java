@@ -13,11 +13,11 @@ import com.brilelin.ovpn.data.models.Notification;
 import com.brilelin.ovpn.services.Messaging;
 import com.sogpt.pixvpn.R;
 
-import app.core.UnitResult;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.functions.TwoArgFunction;
 import app.jobs.NotificationInsertTask;
-import app.result.ResultUtils;
+import kotlin.Unit;
 import app.servers.NotificationDao;
 import app.strings.StringDecryptor;
 import app.suspend.CoroutineBase;
@@ -42,7 +42,7 @@ public final class NotificationCoroutine extends CoroutineBase implements TwoArg
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         NotificationDao dao = AppDB.migrationHelper.getDatabase(service).notificationDao();
         Notification row = new Notification(0, title, body, System.currentTimeMillis(), false);
         long id = (Long) new NotificationInsertTask(6, dao, row, false).call();
@@ -61,7 +61,7 @@ public final class NotificationCoroutine extends CoroutineBase implements TwoArg
                 .setContentIntent(pending)
                 .setAutoCancel(true)
                 .build());
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class NotificationCoroutine extends CoroutineBase implements TwoArg
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NotificationCoroutine) create(p1, (Continuation) p2)).invokeSuspend(UnitResult.VALUE);
+        return ((NotificationCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package app.consent;
 
 import callbacks.Action;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.Lambda;
 import ui.BaseActivity;
 

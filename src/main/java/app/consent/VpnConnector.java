@@ -5,6 +5,7 @@ import app.tasks.ServiceAction;
 import com.brilelin.ovpn.activities.MainActivity;
 import com.brilelin.ovpn.data.models.Server;
 import com.brilelin.ovpn.services.VPNService;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +21,7 @@ public final class VpnConnector {
     // The VPN side: stops an engine left from an earlier connect. Never suspends.
     public final Object prepare(VPNService service, Continuation continuation) {
         service.stopOldProcess();
-        return m7.i_2.a;
+        return Unit.INSTANCE;
     }
 
     // Builds the engine profile from the server row, the allowed-apps set kept out, then runs the action. Never suspends.
@@ -34,7 +35,7 @@ public final class VpnConnector {
         config.excludedApps.addAll(PrefsHelper.getStoredStrings());
         service.serviceConfig = config;
         action.run();
-        return m7.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public static ConsentManager getVpnService() {

@@ -12,10 +12,10 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.List;
 
-import app.core.UnitResult;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.functions.TwoArgFunction;
-import app.result.ResultUtils;
+import kotlin.Unit;
 import app.servers.ServerDao;
 import app.suspend.CoroutineBase;
 
@@ -39,7 +39,7 @@ public final class ServerPingLoader extends CoroutineBase implements TwoArgFunct
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         ServerDao dao = AppDB.migrationHelper.getDatabase(context).serverDao();
         Handler main = new Handler(Looper.getMainLooper());
         for (Object item : servers) {
@@ -49,7 +49,7 @@ public final class ServerPingLoader extends CoroutineBase implements TwoArgFunct
                     new Object[] {server.getPing(), server.getId()});
             main.post(adapter::notifyDataSetChanged);
         }
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     public static long measure(Server server) {
@@ -69,6 +69,6 @@ public final class ServerPingLoader extends CoroutineBase implements TwoArgFunct
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ServerPingLoader) create(p1, (Continuation) p2)).invokeSuspend(UnitResult.VALUE);
+        return ((ServerPingLoader) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

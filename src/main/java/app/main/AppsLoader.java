@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.UnitResult;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.databinding.AppsBinding;
 import app.functions.TwoArgFunction;
 import app.list.ApplicationAdapter;
-import app.result.ResultUtils;
+import kotlin.Unit;
 import app.suspend.CoroutineBase;
 import app.views.ViewUtils;
 import com.sogpt.pixvpn.R;
@@ -33,7 +33,7 @@ public final class AppsLoader extends CoroutineBase
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         ApplicationAdapter adapter = owner.adapter;
         Intrinsics.checkNotNullParameter(apps, "apps");
         adapter.applications = apps;
@@ -71,7 +71,7 @@ public final class AppsLoader extends CoroutineBase
                 owner.getString(R.string.active_apps_count, new Integer(
                     owner.adapter.activeCount), new Integer(apps.size()))
         );
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -91,6 +91,6 @@ public final class AppsLoader extends CoroutineBase
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((AppsLoader) create(p1, (Continuation) p2))
-            .invokeSuspend(UnitResult.VALUE);
+            .invokeSuspend(Unit.INSTANCE);
     }
 }

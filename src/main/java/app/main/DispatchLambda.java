@@ -6,7 +6,7 @@ import app.callables.UnaryFunction;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.DispatcherProvider;
 import app.functions.LambdaBase;
-import app.util.UnitValue;
+import kotlin.Unit;
 
 import com.brilelin.ovpn.data.models.Notification;
 
@@ -33,13 +33,13 @@ public final class DispatchLambda extends LambdaBase implements UnaryFunction {
                 long timestamp = ((Number) p).longValue();
                 NotificationsFragment fragment = this.owner;
                 CoroutineLauncher.launch(P_2.f(fragment), DispatcherProvider.background, new DispatcherCollector(fragment, timestamp, null), 2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Notification notification = (Notification) p;
                 NotificationsFragment fragment2 = this.owner;
                 CoroutineLauncher.launch(P_2.f(fragment2), DispatcherProvider.background, new NotificationCollector(fragment2, notification, null), 2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

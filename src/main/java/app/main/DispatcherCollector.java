@@ -2,10 +2,10 @@ package app.main;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.core.UnitResult;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.functions.TwoArgFunction;
-import app.result.ResultUtils;
+import kotlin.Unit;
 import app.servers.NotificationDao;
 import app.suspend.CoroutineBase;
 
@@ -24,7 +24,7 @@ public final class DispatcherCollector extends CoroutineBase implements TwoArgFu
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         NotificationDao dao = (NotificationDao) owner.pushAdapter.getValue();
         SupportSQLiteStatement statement = dao.deleteById.acquire();
         try {
@@ -33,7 +33,7 @@ public final class DispatcherCollector extends CoroutineBase implements TwoArgFu
         } finally {
             dao.deleteById.release(statement);
         }
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class DispatcherCollector extends CoroutineBase implements TwoArgFu
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((DispatcherCollector) create(p1, (Continuation) p2)).invokeSuspend(UnitResult.VALUE);
+        return ((DispatcherCollector) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

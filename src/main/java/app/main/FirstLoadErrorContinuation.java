@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.databinding.FragmentFirstLoadBinding;
 import com.sogpt.pixvpn.R;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +23,7 @@ public final class FirstLoadErrorContinuation extends s7.h_2 implements y7.p_2 {
     public final Object g(Object scope, Object continuation) {
         // Runs the step and then returns the unit value itself, whatever the step returned.
         FirstLoadErrorContinuation errorContinuation = (FirstLoadErrorContinuation) i((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
-        m7.i_2 unit = m7.i_2.a;
+        Unit unit = Unit.INSTANCE;
         errorContinuation.l(unit);
         return unit;
     }
@@ -33,7 +35,7 @@ public final class FirstLoadErrorContinuation extends s7.h_2 implements y7.p_2 {
 
     @Override
     public final Object l(Object result) {
-        i1.e_2.r(result);
+        ResultKt.throwOnFailure(result);
         View loading = ((FragmentFirstLoadBinding) this.fragment.getBinding()).loading;
         Intrinsics.checkNotNullExpressionValue(loading, "loading");
         // Only the spinner is hidden; tvLog stays visible so the error text set below can be read.
@@ -42,6 +44,6 @@ public final class FirstLoadErrorContinuation extends s7.h_2 implements y7.p_2 {
         ((FragmentFirstLoadBinding) this.fragment.getBinding()).retry.setText(this.fragment.getString(R.string.retry));
         ((FragmentFirstLoadBinding) this.fragment.getBinding()).retry.requestFocus();
         ((FragmentFirstLoadBinding) this.fragment.getBinding()).tvLog.setText(this.fragment.getString(R.string.load_servers_error));
-        return m7.i_2.a;
+        return Unit.INSTANCE;
     }
 }

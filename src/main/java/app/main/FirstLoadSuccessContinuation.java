@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.databinding.FragmentFirstLoadBinding;
 import com.sogpt.pixvpn.R;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +21,7 @@ public final class FirstLoadSuccessContinuation extends s7.h_2 implements y7.p_2
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((FirstLoadSuccessContinuation) i((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).l(m7.i_2.a);
+        return ((FirstLoadSuccessContinuation) i((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -29,7 +31,7 @@ public final class FirstLoadSuccessContinuation extends s7.h_2 implements y7.p_2
 
     @Override
     public final Object l(Object result) {
-        i1.e_2.r(result);
+        ResultKt.throwOnFailure(result);
         this.fragment.loadStarted = true;
         View loading = ((FragmentFirstLoadBinding) this.fragment.getBinding()).loading;
         Intrinsics.checkNotNullExpressionValue(loading, "loading");

@@ -2,11 +2,11 @@ package app.main;
 
 import com.brilelin.ovpn.data.models.Notification;
 
-import app.core.UnitResult;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.functions.TwoArgFunction;
 import app.jobs.NotificationInsertTask;
-import app.result.ResultUtils;
+import kotlin.Unit;
 import app.servers.NotificationDao;
 import app.suspend.CoroutineBase;
 
@@ -25,10 +25,10 @@ public final class NotificationCollector extends CoroutineBase implements TwoArg
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         NotificationDao dao = (NotificationDao) owner.pushAdapter.getValue();
         new NotificationInsertTask(6, dao, notification, false).call();
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class NotificationCollector extends CoroutineBase implements TwoArg
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((NotificationCollector) create(p1, (Continuation) p2)).invokeSuspend(UnitResult.VALUE);
+        return ((NotificationCollector) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.core.UnitResult;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.databinding.NotificationsBinding;
 import app.functions.TwoArgFunction;
 import app.list.NotificationAdapter;
-import app.result.ResultUtils;
+import kotlin.Unit;
 import app.suspend.CoroutineBase;
 import app.views.ViewUtils;
 
@@ -30,7 +30,7 @@ public final class NotificationsLoader extends CoroutineBase
     @Override
     public final Object invokeSuspend(Object object) {
         // Rethrows a failure delivered on resumption before any view is touched.
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         ProgressBar loading = ((NotificationsBinding) owner.binding()).loading;
         Intrinsics.checkNotNullExpressionValue(loading, "loading");
         ViewUtils.hide(loading);
@@ -64,7 +64,7 @@ public final class NotificationsLoader extends CoroutineBase
             Intrinsics.checkNotNullExpressionValue(noNotifications, "noNotifications");
             ViewUtils.hide(noNotifications);
         }
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -88,6 +88,6 @@ public final class NotificationsLoader extends CoroutineBase
         // Direct call path: builds a new instance and runs it once with a unit value as the resume
         // result.
         return ((NotificationsLoader) create(p1, (Continuation) p2))
-            .invokeSuspend(UnitResult.VALUE);
+            .invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ import com.brilelin.ovpn.data.models.Server;
 import kotlin.jvm.internal.Intrinsics;
 import app.concurrent.Coroutines;
 import app.concurrent.Dispatch;
-import app.core.UnitResult;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.databinding.ServersBinding;
 import app.flags.Flags;
@@ -20,7 +20,7 @@ import app.list.ServerPingLoader;
 import app.list.ServersAdapter;
 import app.logging.AppLog;
 import app.logging.LogSink;
-import app.result.ResultUtils;
+import kotlin.Unit;
 import app.suspend.CoroutineBase;
 import app.views.ViewUtils;
 
@@ -39,7 +39,7 @@ public final class ServersLoader extends CoroutineBase
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         LogSink log = AppLog.INSTANCE;
         log.log("Updating servers");
         ServersAdapter adapter = (ServersAdapter) owner.serversAdapter.getValue();
@@ -77,7 +77,7 @@ public final class ServersLoader extends CoroutineBase
             .loadingServers;
         Intrinsics.checkNotNullExpressionValue(loadingServers, "loadingServers");
         ViewUtils.hide(loadingServers);
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -97,6 +97,6 @@ public final class ServersLoader extends CoroutineBase
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((ServersLoader) create(p1, (Continuation) p2))
-            .invokeSuspend(UnitResult.VALUE);
+            .invokeSuspend(Unit.INSTANCE);
     }
 }

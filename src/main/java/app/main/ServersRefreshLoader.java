@@ -10,12 +10,12 @@ import java.util.List;
 
 import api.ApiClient;
 import app.concurrent.Coroutines;
-import app.core.UnitResult;
+import kotlin.ResultKt;
 import app.dispatch.NotificationCleanupTask;
 import app.functions.TwoArgFunction;
 import app.jobs.NotificationInsertTask;
 import app.logging.AppLog;
-import app.result.ResultUtils;
+import kotlin.Unit;
 import app.servers.ServerDao;
 import app.servers.ServerQuery;
 import app.suspend.CoroutineBase;
@@ -41,9 +41,9 @@ public final class ServersRefreshLoader extends CoroutineBase implements TwoArgF
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         if (label != 0) {
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
         }
         Context context = owner.requireContext();
         ServerDao dao = AppDB.migrationHelper.getDatabase(context).serverDao();
@@ -58,7 +58,7 @@ public final class ServersRefreshLoader extends CoroutineBase implements TwoArgF
         }
         label = 1;
         Object result = Coroutines.withContext(this, Dispatchers.getMain(), new ServersLoader(owner, storedServers(context), null));
-        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : UnitResult.VALUE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     /** The stored servers in the API's order (ServerQuery's list form). */
@@ -76,6 +76,6 @@ public final class ServersRefreshLoader extends CoroutineBase implements TwoArgF
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ServersRefreshLoader) create(p1, (Continuation) p2)).invokeSuspend(UnitResult.VALUE);
+        return ((ServersRefreshLoader) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

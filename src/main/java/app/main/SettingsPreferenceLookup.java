@@ -7,7 +7,7 @@ import androidx.preference.TwoStatePreference;
 import com.takisoft.preferencex.SwitchPreferenceCompat;
 
 import app.checks.ArityLambda;
-import app.core.UnitResult;
+import kotlin.Unit;
 import app.functions.NoArgFunction;
 import app.strings.StringDecryptor;
 
@@ -34,14 +34,14 @@ public final class SettingsPreferenceLookup
             return (ListPreference) owner.findPreference(StringDecryptor.decrypt(5912029642221382234L));
         case 2:
             owner.getPermissionLauncher().launch("android.permission.POST_NOTIFICATIONS");
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
         case 3: {
             int defaultIndex = SettingsFragment.DEFAULT_INDEX;
             TwoStatePreference preference = (SwitchPreferenceCompat) owner.getPersistentNotifPreference();
             if (preference != null) {
                 preference.setChecked(false);
             }
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
         }
         case 4:
             return (SwitchPreferenceCompat) owner.findPreference(StringDecryptor.decrypt(5912029569206938202L));

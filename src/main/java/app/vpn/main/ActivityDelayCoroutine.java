@@ -2,10 +2,10 @@ package app.vpn.main;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import app.core.UnitValue;
+import kotlin.ResultKt;
 import app.functions.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.result.ResultChecks;
+import kotlin.Unit;
 import app.strings.StringDecryptor;
 import app.suspend.SuspendBlock;
 
@@ -26,7 +26,7 @@ public final class ActivityDelayCoroutine extends SuspendBlock implements TwoArg
 
     @Override // TwoArgFunction
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
-        return ((ActivityDelayCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ActivityDelayCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // SuspendBlock
@@ -42,9 +42,9 @@ public final class ActivityDelayCoroutine extends SuspendBlock implements TwoArg
             if (state != 1) {
                 throw new IllegalStateException(StringDecryptor.decrypt(5911972785444317786L));
             }
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // Set before the call so that a resumption lands in state 1 instead of calling
             // loadData a second time.
             this.value = 1;
@@ -53,6 +53,6 @@ public final class ActivityDelayCoroutine extends SuspendBlock implements TwoArg
                 return suspended;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.vpn.main;
 
 import app.base.BaseActivity;
 import app.consent.PrefsHelper;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.functions.NoArgFunction;
 import app.runtime.LambdaBase;
 import app.strings.StringDecryptor;
@@ -63,7 +63,7 @@ public final class MainActivityInitTask extends LambdaBase implements NoArgFunct
                     // The listener runs on the main executor, so the update callback may touch the
                     // activity.
                     task.addListener(MainExecutors.MAIN, listener);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -72,7 +72,7 @@ public final class MainActivityInitTask extends LambdaBase implements NoArgFunct
                     // throws.
                     PrefsHelper.setRequested(true);
                     this.this$0.permissionLauncher.launch(StringDecryptor.decrypt(5911972978717846106L));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import app.core.UnitValue;
+import kotlin.ResultKt;
 import databinding.ActivityMainBinding;
 import app.functions.TwoArgFunction;
-import app.result.ResultChecks;
+import kotlin.Unit;
 import app.suspend.SuspendBlock;
 
 import com.brilelin.ovpn.activities.MainActivity;
@@ -31,7 +31,7 @@ public final class NotificationBadgeCoroutine extends SuspendBlock implements Tw
     @Override // TwoArgFunction
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
         NotificationBadgeCoroutine coroutine = (NotificationBadgeCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -43,7 +43,7 @@ public final class NotificationBadgeCoroutine extends SuspendBlock implements Tw
 
     @Override // SuspendBlock
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int defaultFlag = MainActivity.STABLE;
         // The menu must already contain the notifications item; if findItem returns null, this
         // throws.
@@ -59,6 +59,6 @@ public final class NotificationBadgeCoroutine extends SuspendBlock implements Tw
         if (textView != null) {
             textView.setText(String.valueOf(this.$count));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import app.concurrent.Coroutines;
 import app.concurrent.DispatcherHolder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import app.core.UnitValue;
+import kotlin.ResultKt;
 import app.functions.TwoArgFunction;
 import app.mainthread.MainDispatcherHolder;
-import app.result.ResultChecks;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.suspend.SuspendBlock;
 
@@ -33,7 +33,7 @@ public final class NotificationBadgeLauncher extends SuspendBlock implements Two
     @Override // TwoArgFunction
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
         NotificationBadgeLauncher launcher = (NotificationBadgeLauncher) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         launcher.invokeSuspend(unit);
         return unit;
     }
@@ -46,7 +46,7 @@ public final class NotificationBadgeLauncher extends SuspendBlock implements Two
     @Override // SuspendBlock
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         // A failed earlier result throws before anything is launched.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.$activity;
         mainActivity.getClass();
         r_2 lifecycleScope = P_2.f(mainActivity);
@@ -54,6 +54,6 @@ public final class NotificationBadgeLauncher extends SuspendBlock implements Two
         // The badge coroutine is created with no completion, so nothing here resumes when it
         // finishes.
         Coroutines.launch(lifecycleScope, MainDispatcherHolder.MAIN, new NotificationBadgeCoroutine(mainActivity, this.$count, null), 2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

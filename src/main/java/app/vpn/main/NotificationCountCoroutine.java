@@ -7,7 +7,7 @@ import app.concurrent.DispatcherHolder;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import app.core.UnitValue;
+import kotlin.ResultKt;
 import app.dao.DaoQueryTask;
 import app.servers.NotificationDao;
 import app.db.RoomCalls;
@@ -15,7 +15,7 @@ import database.SqlQuery;
 import app.functions.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.mainthread.MainDispatcherHolder;
-import app.result.ResultChecks;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.strings.StringDecryptor;
 import app.suspend.SuspendBlock;
@@ -39,7 +39,7 @@ public final class NotificationCountCoroutine extends SuspendBlock implements Tw
 
     @Override // TwoArgFunction
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
-        return ((NotificationCountCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((NotificationCountCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // SuspendBlock
@@ -57,12 +57,12 @@ public final class NotificationCountCoroutine extends SuspendBlock implements Tw
                 if (state != 2) {
                     throw new IllegalStateException(StringDecryptor.decrypt(5911971402464848474L));
                 }
-                ResultChecks.throwOnFailure(obj);
-                return UnitValue.INSTANCE;
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
             }
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             NotificationDao notificationDao = AppDB.migrationHelper.getDatabase(activity).notificationDao();
             this.value = 1;
             notificationDao.getClass();
@@ -88,6 +88,6 @@ public final class NotificationCountCoroutine extends SuspendBlock implements Tw
         if (Coroutines.withContext(this, mainDispatcher, launcher) == suspended) {
             return suspended;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.vpn.main;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import app.core.UnitValue;
+import kotlin.ResultKt;
 import app.servers.ServerDao;
 import app.db.RoomCalls;
 import app.dispatch.NotificationCleanupTask;
 import app.functions.TwoArgFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.jobs.NotificationInsertTask;
-import app.result.ResultChecks;
+import kotlin.Unit;
 import app.strings.StringDecryptor;
 import app.suspend.SuspendBlock;
 import app.util.Utils;
@@ -39,7 +39,7 @@ public final class ServerSyncCoroutine extends SuspendBlock implements TwoArgFun
 
     @Override // TwoArgFunction
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
-        return ((ServerSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ServerSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // SuspendBlock
@@ -63,16 +63,16 @@ public final class ServerSyncCoroutine extends SuspendBlock implements TwoArgFun
                 if (state != 2) {
                     throw new IllegalStateException(StringDecryptor.decrypt(5911971973695498842L));
                 }
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Utils.processServers(activity, list);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             serverDao = this.local_repo;
             pending = (List) this.pendingInserts;
             savedRepo = this.repo;
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             serverDao = AppDB.migrationHelper.getDatabase(activity).serverDao();
             // Saved before the first call so that a resumption in state 1 can rebuild its locals.
             this.repo = serverDao;
@@ -103,6 +103,6 @@ public final class ServerSyncCoroutine extends SuspendBlock implements TwoArgFun
             return suspended;
         }
         Utils.processServers(activity, list);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

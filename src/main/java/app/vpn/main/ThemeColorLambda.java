@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.os.Build;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.functions.OneArgFunction;
 import app.icons.IconDrawable;
 import app.res.ColorResources;
@@ -36,7 +36,7 @@ public final class ThemeColorLambda extends LambdaBase implements OneArgFunction
 
     @Override // OneArgFunction
     public final java.lang.Object invoke(java.lang.Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MainActivity activity = this.this$0;
         switch (this.kind) {
             case 0:

@@ -5,6 +5,7 @@ import app.api.ApiService;
 import app.util.InstanceHolder;
 
 import com.brilelin.ovpn.services.VPNService;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,6 +30,6 @@ public final class AutoConnectAction extends z7.i_2 implements y7.l_2 {
         ApiService api = apiHolder.get(service);
         Intrinsics.checkNotNull(tunInfo);
         api.sendServerEvent(this.serverId, tunInfo).E(new ReconnectCallback(service, 1));
-        return m7.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import com.brilelin.ovpn.services.VPNService;
 import com.sogpt.pixvpn.R;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import y7.p_2;
 
@@ -24,7 +26,7 @@ public final class NoServersToast extends s7.h_2 implements p_2 {
     @Override // y7.p_2
     public final Object g(Object obj, Object obj2) {
         NoServersToast noServersToast = (NoServersToast) i((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        m7.i_2 unit = m7.i_2.a;
+        Unit unit = Unit.INSTANCE;
         noServersToast.l(unit);
         return unit;
     }
@@ -36,9 +38,9 @@ public final class NoServersToast extends s7.h_2 implements p_2 {
 
     @Override
     public final Object l(Object obj) {
-        i1.e_2.r(obj);
+        ResultKt.throwOnFailure(obj);
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.service, R.string.no_servers, 0).show();
-        return m7.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,8 @@ import app.tasks.ServiceAction;
 
 import com.brilelin.ovpn.data.models.Server;
 import com.brilelin.ovpn.services.VPNService;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import u8.N;
@@ -46,7 +48,7 @@ public final class SelectServerCoroutine extends s7.h_2 implements p_2 {
 
     @Override // y7.p_2
     public final Object g(Object obj, Object obj2) {
-        return ((SelectServerCoroutine) i((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(m7.i_2.a);
+        return ((SelectServerCoroutine) i((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -83,7 +85,7 @@ public final class SelectServerCoroutine extends s7.h_2 implements p_2 {
                                             switch (state) {
                                                 case 0:
                                                     {
-                                                        i1.e_2.r(result);
+                                                        ResultKt.throwOnFailure(result);
                                                         VpnConnector connector = VpnConnector.PREPARE;
                                                         label = 1;
                                                         // Preparation must finish before any server is
@@ -94,19 +96,19 @@ public final class SelectServerCoroutine extends s7.h_2 implements p_2 {
                                                         break;
                                                     }
                                                 case 1:
-                                                    i1.e_2.r(result);
+                                                    ResultKt.throwOnFailure(result);
                                                     break;
                                                 case 2:
                                                     owner = L$0;
-                                                    i1.e_2.r(result);
+                                                    ResultKt.throwOnFailure(result);
                                                     break l9;
                                                 case 3:
                                                     target = L$0;
-                                                    i1.e_2.r(result);
+                                                    ResultKt.throwOnFailure(result);
                                                     break l7;
                                                 case 4:
                                                     target = L$0;
-                                                    i1.e_2.r(result);
+                                                    ResultKt.throwOnFailure(result);
                                                     server = (Server) result;
                                                     break l1;
                                                 case 5:
@@ -116,7 +118,7 @@ public final class SelectServerCoroutine extends s7.h_2 implements p_2 {
                                                     // resuming goes to the fallback query rather than
                                                     // out of the coroutine.
                                                     try {
-                                                        i1.e_2.r(result);
+                                                        ResultKt.throwOnFailure(result);
                                                         break l6;
                                                     } catch (Exception e) {
                                                         error = e;
@@ -126,7 +128,7 @@ public final class SelectServerCoroutine extends s7.h_2 implements p_2 {
                                                     target = L$1;
                                                     saved = L$0;
                                                     try {
-                                                        i1.e_2.r(result);
+                                                        ResultKt.throwOnFailure(result);
                                                         break l5;
                                                     } catch (Exception e) {
                                                         error = e;
@@ -134,12 +136,12 @@ public final class SelectServerCoroutine extends s7.h_2 implements p_2 {
                                                     }
                                                 case 7:
                                                     target = L$0;
-                                                    i1.e_2.r(result);
+                                                    ResultKt.throwOnFailure(result);
                                                     break l2;
                                                 case 8:
                                                 case 9:
-                                                    i1.e_2.r(result);
-                                                    return m7.i_2.a;
+                                                    ResultKt.throwOnFailure(result);
+                                                    return Unit.INSTANCE;
                                                 default:
                                                     // Resuming with any other label is an error.
                                                     throw new IllegalStateException(StringDecryptor.decrypt(5912014253353560666L));
@@ -328,6 +330,6 @@ public final class SelectServerCoroutine extends s7.h_2 implements p_2 {
                 return suspended;
             }
         }
-        return m7.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.util.InstanceHolder;
 
 import com.brilelin.ovpn.data.models.Server;
 import com.brilelin.ovpn.services.VPNService;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,6 +42,6 @@ public final class SettingConnectAction extends z7.i_2 implements y7.l_2 {
         }
         boolean auto = server.isAuto();
         api.sendConnectionEvent(this.serverId, key, this.protocol, auto).E(new ReconnectCallback(service, 0));
-        return m7.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ import continuations.InterceptorKey;
 import kotlin.coroutines.Continuation;
 
 import core.LazyValue;
-import core.UnitResult;
+import kotlin.ResultKt;
 
 import crash.CrashReporter;
 
@@ -79,7 +79,7 @@ import dialogs.AlertDialogBuilder;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import failures.FailureChecks;
+import kotlin.Unit;
 
 import handlers.ResultHandler;
 
@@ -274,7 +274,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
         Object result = frame.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.state;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MainActivity activity;
         retry: {
             Exception error;
@@ -290,11 +290,11 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
                                     }
                                     // Step 4: the retry call has finished. Only its failure
                                     // matters here.
-                                    FailureChecks.throwOnFailure(result);
+                                    ResultKt.throwOnFailure(result);
                                     return unit;
                                 }
                                 activity = frame.savedActivity;
-                                FailureChecks.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 // Step 3: the wait is over, so start the next attempt.
                                 break retry;
                             }
@@ -302,7 +302,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
                             try {
                                 // Step 2: the sync finished. If the sync threw, that also counts
                                 // as a failed request and goes to the wait-and-retry path.
-                                FailureChecks.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 return unit;
                             } catch (Exception exception) {
                                 error = exception;
@@ -311,13 +311,13 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
                         }
                         activity = frame.savedActivity;
                         try {
-                            FailureChecks.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                         } catch (Exception exception) {
                             error = exception;
                             break requestFailed;
                         }
                     } else {
-                        FailureChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         try {
                             ApiCall call = ApiClient.INSTANCE.requestServers(this);
                             frame.savedActivity = this;
