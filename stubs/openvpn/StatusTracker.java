@@ -1,5 +1,5 @@
 // Stand-in for the OpenVPN engine's status registry: last level, state and byte-count listeners,
-// traffic history. Its other names (app.status, app.vpn.core, vpn PermissionUtils, x6.t) extend it.
+// traffic history. Its other names (app.status, app.vpn.core, vpn PermissionUtils) extend it.
 package openvpn;
 
 import app.status.RatePair;

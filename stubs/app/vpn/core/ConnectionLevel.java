@@ -1,5 +1,5 @@
 // Stand-in for the OpenVPN engine's connection levels, one enum for all its names (openvpn.,
-// vpnstate.ConnectionLevel, x6.b_2). The code relies on ordinals 0 preparing, 1 connected, 6 disconnected.
+// vpnstate.ConnectionLevel). The code relies on ordinals 0 preparing, 1 connected, 6 disconnected.
 package app.vpn.core;
 
 public enum ConnectionLevel {

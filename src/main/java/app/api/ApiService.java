@@ -19,8 +19,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import u8.N;
-import u8.d_2;
+import retrofit2.Response;
 
 /**
  * The backend API on Retrofit. The base URL is the string api_base_url (this machine); the system
@@ -35,17 +34,17 @@ public final class ApiService {
                 .create(Routes.class);
     }
 
-    public final d_2 sendConnectionEvent(int serverId, String installationId, String protocol, boolean auto) {
-        return new d_2(routes.connectEvent(serverId, installationId, protocol, auto));
+    public final Call<Void> sendConnectionEvent(int serverId, String installationId, String protocol, boolean auto) {
+        return routes.connectEvent(serverId, installationId, protocol, auto);
     }
 
-    public final d_2 sendServerEvent(int serverId, String installationId) {
-        return new d_2(routes.disconnectEvent(serverId, installationId));
+    public final Call<Void> sendServerEvent(int serverId, String installationId) {
+        return routes.disconnectEvent(serverId, installationId);
     }
 
     // Answers at once (no suspension): the caller runs on a background dispatcher.
     public final Object fetchServerId(String packageName, int versionCode, int consent, Continuation continuation) throws IOException {
-        return new N(routes.serverId(packageName, versionCode, consent).execute());
+        return routes.serverId(packageName, versionCode, consent).execute();
     }
 
     public interface Routes {

@@ -11,6 +11,6 @@ public final class VpnPasswordCancelListener implements DialogInterface.OnClickL
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         int initialState = MainFragment.INITIAL_STATE;
-        x6.t.e(m8.a_2.a(5912000874530433626L), m8.a_2.a(5912000754271349338L), R.string.state_user_vpn_password_cancelled, app.vpn.core.ConnectionLevel.LEVEL_DISCONNECTED);
+        openvpn.StatusTracker.updateStateString(m8.a_2.a(5912000874530433626L), m8.a_2.a(5912000754271349338L), R.string.state_user_vpn_password_cancelled, app.vpn.core.ConnectionLevel.LEVEL_DISCONNECTED);
     }
 }

@@ -29,7 +29,7 @@ public final class AutoConnectAction extends z7.i_2 implements y7.l_2 {
         VPNService service = this.service;
         ApiService api = apiHolder.get(service);
         Intrinsics.checkNotNull(tunInfo);
-        api.sendServerEvent(this.serverId, tunInfo).E(new ReconnectCallback(service, 1));
+        api.sendServerEvent(this.serverId, tunInfo).enqueue(new ReconnectCallback(service, 1));
         return Unit.INSTANCE;
     }
 }

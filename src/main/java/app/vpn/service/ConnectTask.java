@@ -42,7 +42,7 @@ public final class ConnectTask implements Runnable {
                 // When the check fails, nothing is sent here. AutoConnectAction sends the server
                 // event once the callback hands it a string.
                 if (q_2.t(flagValue)) {
-                    apiHolder.get(service).sendServerEvent(id, StringDecryptor.decrypt(5912020244832938586L)).E(new ConnectCallback(service, 1));
+                    apiHolder.get(service).sendServerEvent(id, StringDecryptor.decrypt(5912020244832938586L)).enqueue(new ConnectCallback(service, 1));
                 } else {
                     Object obj = t5.c_2.m;
                     ((t5.c_2) w4.e_2.c().b(t5.d_2.class)).d().e(A3.h_2.a, new CallbackForwarder(new AutoConnectAction(service, id), 2));
@@ -64,7 +64,7 @@ public final class ConnectTask implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException(StringDecryptor.decrypt(5912020365092022874L));
                         throw null;
                     }
-                    api.sendConnectionEvent(id, first, second, server.isAuto()).E(new ConnectCallback(service, 0));
+                    api.sendConnectionEvent(id, first, second, server.isAuto()).enqueue(new ConnectCallback(service, 0));
                 } else {
                     String string = PrefsHelper.getPreferences().getString(StringDecryptor.decrypt(5912028581364460122L), null);
                     // Without the stored preference string, this branch sends nothing at all.

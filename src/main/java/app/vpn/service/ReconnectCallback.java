@@ -5,15 +5,17 @@ import app.strings.StringDecryptor;
 import com.brilelin.ovpn.services.VPNService;
 import kotlin.jvm.internal.Intrinsics;
 
-import u8.N;
+import openvpn.StatusTracker;
 
-import x6.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Same handling as ConnectCallback, for the delayed sends. Mode 0 comes from SettingConnectAction
  * (connection event) and mode 1 from AutoConnectAction (server event).
  */
-public final class ReconnectCallback implements u8.g_2 {
+public final class ReconnectCallback implements Callback {
     public final int mode;
     public final VPNService service;
 
@@ -22,18 +24,18 @@ public final class ReconnectCallback implements u8.g_2 {
         this.service = service;
     }
 
-    @Override // u8.g_2
-    public final void a(u8.d_2 call, N response) {
+    @Override
+    public final void onResponse(Call call, Response response) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(call, StringDecryptor.decrypt(5912016671420148314L));
                 StringDecryptor.decrypt(5912016649945311834L);
                 // An unsuccessful response schedules a retry only in mode 0; a successful one is
                 // just logged.
-                if (response.a.N) {
+                if (response.isSuccessful()) {
                     y8.d_2.a.a(StringDecryptor.decrypt(5912014824584211034L));
                 } else {
-                    y8.d_2.a.a(StringDecryptor.decrypt(5912014880418785882L) + response.a.B);
+                    y8.d_2.a.a(StringDecryptor.decrypt(5912014880418785882L) + response.code());
                     int i = VPNService.zeroCode;
                     this.service.scheduleRetry();
                 }
@@ -46,17 +48,17 @@ public final class ReconnectCallback implements u8.g_2 {
         }
     }
 
-    @Override // u8.g_2
-    public final void g(u8.d_2 call, Throwable error) {
+    @Override
+    public final void onFailure(Call call, Throwable error) {
         VPNService service = this.service;
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(call, StringDecryptor.decrypt(5912014665670421082L));
                 StringDecryptor.decrypt(5912014781634538074L);
                 y8.d_2.a.a(StringDecryptor.decrypt(5912014773044603482L) + error.getMessage());
-                // On failure, mode 0 retries only when t.b() is true. The other mode schedules a
-                // disconnect check only when it is false.
-                if (t.b()) {
+                // On failure, mode 0 retries only when StatusTracker.isConnected() is true. The other
+                // mode schedules a disconnect check only when it is false.
+                if (StatusTracker.isConnected()) {
                     int i = VPNService.zeroCode;
                     service.scheduleRetry();
                 }
@@ -65,7 +67,7 @@ public final class ReconnectCallback implements u8.g_2 {
                 Intrinsics.checkNotNullParameter(call, StringDecryptor.decrypt(5912015301325580890L));
                 StringDecryptor.decrypt(5912015279850744410L);
                 y8.d_2.a.a(StringDecryptor.decrypt(5912015271260809818L) + error.getMessage());
-                if (!t.b()) {
+                if (!StatusTracker.isConnected()) {
                     int i2 = VPNService.zeroCode;
                     service.scheduleDisconnectCheck();
                 }

@@ -22,7 +22,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import u8.N;
+import retrofit2.Response;
 
 import y7.p_2;
 
@@ -250,11 +250,11 @@ public final class SelectServerCoroutine extends s7.h_2 implements p_2 {
                                 break l1;
                             }
                             try {
-                                N response = (N) result;
-                                Integer serverId = (Integer) response.b;
+                                Response response = (Response) result;
+                                Integer serverId = (Integer) response.body();
                                 // A failed response or a missing id is turned into an exception so
                                 // that it takes the fallback path.
-                                if (!response.a.N || serverId == null) {
+                                if (!response.isSuccessful() || serverId == null) {
                                     throw new Exception(StringDecryptor.decrypt(5912013604813498970L));
                                 }
                                 ServerDao dao = (ServerDao) service.connectivityLazy.a();

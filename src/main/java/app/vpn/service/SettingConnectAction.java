@@ -41,7 +41,7 @@ public final class SettingConnectAction extends z7.i_2 implements y7.l_2 {
             throw null;
         }
         boolean auto = server.isAuto();
-        api.sendConnectionEvent(this.serverId, key, this.protocol, auto).E(new ReconnectCallback(service, 0));
+        api.sendConnectionEvent(this.serverId, key, this.protocol, auto).enqueue(new ReconnectCallback(service, 0));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import app.vpn.core.ConnectionLevel;
 import kotlin.jvm.internal.Intrinsics;
-import x6.t;
+import openvpn.StatusTracker;
 
 /**
  * Drives the session countdown. Each tick refreshes the notification and the main screen, and
@@ -36,7 +36,7 @@ public final class TimerTickListener extends ServiceTimer {
 
     @Override // ServiceTimer
     public final void onTick(long millis) {
-        ConnectionLevel connectionLevel = t.lastLevel;
+        ConnectionLevel connectionLevel = StatusTracker.lastLevel;
         Intrinsics.checkNotNullExpressionValue(connectionLevel, StringDecryptor.decrypt(5912014184634083930L));
         VPNService service = this.service;
         service.showNotification(connectionLevel, millis);
