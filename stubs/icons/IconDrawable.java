@@ -3,7 +3,7 @@ package icons;
 
 import android.content.Context;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import iconfont.FontIcon;
 
 public final class IconDrawable extends app.icons.IconDrawable {
@@ -11,7 +11,7 @@ public final class IconDrawable extends app.icons.IconDrawable {
         super(context, icon);
     }
 
-    public final IconDrawable apply(OneArgFunction function) {
+    public final IconDrawable apply(Function1 function) {
         function.invoke(this);
         return this;
     }

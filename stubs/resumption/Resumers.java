@@ -1,10 +1,10 @@
 // Stand-in for a Kotlin coroutine intrinsic (intercepted continuation) as library code names it (compile-only).
 package resumption;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
 public final class Resumers {
-    public static Target intercept(Resumable continuation) {
+    public static Target intercept(Continuation continuation) {
         return null;
     }
 

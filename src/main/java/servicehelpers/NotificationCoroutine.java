@@ -15,18 +15,18 @@ import com.sogpt.pixvpn.R;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.jobs.NotificationInsertTask;
 import kotlin.Unit;
 import app.servers.NotificationDao;
 import app.strings.StringDecryptor;
-import app.suspend.CoroutineBase;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body for a push message: stores it, then posts a system notification (id = the row
  * id) whose intent opens MainActivity's notifications screen, under the action and extra it reads.
  */
-public final class NotificationCoroutine extends CoroutineBase implements TwoArgFunction {
+public final class NotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public static final String CHANNEL = "messages";
 
     public final Messaging service;

@@ -2,19 +2,19 @@ package app.consent;
 
 import android.content.DialogInterface;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements DialogInterface.OnClickListener {
     public final int action;
-    public final Action callback;
+    public final Function0 callback;
 
     /**
      * The type only picks the parameter name used in the null check. Every type invokes the
      * callback.
      */
-    public ActionClickListener(Action okBtnClicked, int type) {
+    public ActionClickListener(Function0 okBtnClicked, int type) {
         this.action = type;
         this.callback = okBtnClicked;
     }

@@ -5,7 +5,7 @@ import app.task.ConsentFormHandle;
 import client.ErrorInfo;
 import consentform.LoadFailureListener;
 import consentform.LoadSuccessListener;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import secure.Strings;
 

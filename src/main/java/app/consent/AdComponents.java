@@ -3,7 +3,7 @@ package app.consent;
 import app.task.ConsentInfo;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import ui.BaseActivity;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import ads.AdCallback;
 import adsbase.ShowError;
 import app.main.RetryAction;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import secure.Strings;
 import ui.BaseActivity;
 

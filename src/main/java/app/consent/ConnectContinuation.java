@@ -3,11 +3,12 @@ package app.consent;
 import android.content.Context;
 
 import com.brilelin.ovpn.data.models.Server;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps a suspended connectProfile call's locals across suspension.
  */
-public final class ConnectContinuation extends s7.c_2 {
+public final class ConnectContinuation extends ContinuationImpl {
 
     public Context context;
     public m3.e_2 client;
@@ -22,7 +23,7 @@ public final class ConnectContinuation extends s7.c_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // high bit flags that the suspended call is being resumed
         this.state |= Integer.MIN_VALUE;

@@ -33,7 +33,7 @@ import billing.BillingResults;
 
 import banner.BannerHandle;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import collections.Lists;
 
@@ -517,7 +517,7 @@ public final class ConsentManager implements androidx.lifecycle.e_2 {
      * Sets updateRequested before the request is queued, so showConsentForm reads the stored
      * status from then on. The request runs on the component's worker executor.
      */
-    public final void loadConsentForm(BaseActivity activity, Action callback) {
+    public final void loadConsentForm(BaseActivity activity, Function0 callback) {
         Intrinsics.checkNotNullParameter(activity, StringDecryptor.decrypt(5912025128210754138L));
         StringDecryptor.decrypt(5912025226995001946L);
         c0_2 builder = new c0_2(5);
@@ -540,7 +540,7 @@ public final class ConsentManager implements androidx.lifecycle.e_2 {
      * Must be called on the main thread. Success and failure are both handled by AdCallbacks
      * around the same action.
      */
-    public final void showPrivacyOptionsForm(BaseActivity activity, Action callback) {
+    public final void showPrivacyOptionsForm(BaseActivity activity, Function0 callback) {
         AdCallbacks successCb = new AdCallbacks(this, callback);
         AdCallbacks failureCb = new AdCallbacks(this, callback);
         FormLoader formLoader = (FormLoader) ((CachedProvider) ConsentComponent.from(activity).formLoaderProvider).get();

@@ -1,15 +1,15 @@
 package app.consent;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import ui.BaseActivity;
 
 /**
  * Zero-argument callback whose behaviour is fixed by mode at construction. It always returns
  * Unit.INSTANCE.
  */
-public final class DeferredAction extends Lambda implements Action {
+public final class DeferredAction extends Lambda implements Function0 {
     public final int mode;
     public final ConsentManager adManager;
     public final BaseActivity listener;

@@ -2,14 +2,14 @@ package app.consent;
 
 import android.content.Context;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.brilelin.ovpn.Application;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class PreferencesProvider extends LambdaBase implements Action {
+public final class PreferencesProvider extends Lambda implements Function0 {
     public static final PreferencesProvider INSTANCE = new PreferencesProvider(0);
 
     public PreferencesProvider(int arity) {

@@ -44,7 +44,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int pos = holder.getAdapterPosition();
                 Notification notification = adapter.notifications.get(pos);
                 // The store hears of the deletion before the list and the adapter change.
-                adapter.deleteStore.h(notification.getId());
+                adapter.deleteStore.invoke(notification.getId());
                 adapter.notifications.remove(pos);
                 adapter.notifyItemRemoved(pos);
                 View itemView = holder.itemView;

@@ -20,6 +20,7 @@ import com.sogpt.pixvpn.R;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Works on the caller's list, which delete and undo edit in place.
@@ -27,8 +28,8 @@ import java.util.Locale;
 public final class NotificationAdapter extends RecyclerView.Adapter<NotificationViewHolder> {
     public final ArrayList<Notification> notifications;
 
-    public final y7.l_2 deleteStore;
-    public final y7.l_2 restoreStore;
+    public final Function1 deleteStore;
+    public final Function1 restoreStore;
 
     public NotificationAdapter(ArrayList<Notification> notifications,
                                DispatchLambda deleteNotification,

@@ -14,16 +14,16 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.servers.ServerDao;
-import app.suspend.CoroutineBase;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that pings each server: the time to open a TCP connection to its ip and port
  * (TIMEOUT when it fails). The ping is stored for auto-selection and shown in the list.
  */
-public final class ServerPingLoader extends CoroutineBase implements TwoArgFunction {
+public final class ServerPingLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public static final int TIMEOUT = 3000;
 
     public final List servers;

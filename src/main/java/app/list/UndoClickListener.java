@@ -27,7 +27,7 @@ public final class UndoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         NotificationAdapter adapter = this.adapter;
         Notification notification = this.notification;
-        adapter.restoreStore.h(notification);
+        adapter.restoreStore.invoke(notification);
         // Add throws when position exceeds the current size of the list.
         adapter.notifications.add(this.position, notification);
         adapter.notifyItemInserted(this.position);

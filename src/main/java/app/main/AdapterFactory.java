@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 import com.brilelin.ovpn.data.db.AppDB;
 
 import app.callbacks.FragmentFunction;
-import app.checks.ArityLambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import common.CompanionHolder;
-import app.functions.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
 import app.list.ServersAdapter;
 
 /**
@@ -18,8 +18,8 @@ import app.list.ServersAdapter;
  * notification DAO from the database.
  */
 public final class AdapterFactory
-    extends ArityLambda
-    implements NoArgFunction {
+    extends Lambda
+    implements Function0 {
 
     public final int index;
     public final ServersFragment owner;

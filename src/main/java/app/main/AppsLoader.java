@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.databinding.AppsBinding;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.list.ApplicationAdapter;
 import kotlin.Unit;
-import app.suspend.CoroutineBase;
+import kotlin.jvm.functions.Function2;
 import app.views.ViewUtils;
 import com.sogpt.pixvpn.R;
 
@@ -25,8 +25,8 @@ import com.sogpt.pixvpn.R;
  * Coroutine body that hands the loaded apps to the adapter and swaps the loading views for the
  * list.
  */
-public final class AppsLoader extends CoroutineBase
-    implements TwoArgFunction {
+public final class AppsLoader extends SuspendLambda
+    implements Function2<Object, Object, Object> {
 
     public final AllowedAppsFragment owner;
     public final ArrayList apps;

@@ -2,10 +2,10 @@ package app.main;
 
 import androidx.lifecycle.P_2;
 
-import app.callables.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.DispatcherProvider;
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import com.brilelin.ovpn.data.models.Notification;
@@ -14,7 +14,7 @@ import com.brilelin.ovpn.data.models.Notification;
  * Single-argument callback for NotificationsFragment. Work is launched on the fragment's lifecycle
  * scope, not the view's, using the background dispatcher.
  */
-public final class DispatchLambda extends LambdaBase implements UnaryFunction {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final int kind;
     public final NotificationsFragment owner;
 

@@ -4,15 +4,15 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.servers.NotificationDao;
-import app.suspend.CoroutineBase;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that deletes one stored notification by its id.
  */
-public final class DispatcherCollector extends CoroutineBase implements TwoArgFunction {
+public final class DispatcherCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationsFragment owner;
     public final long id;
 

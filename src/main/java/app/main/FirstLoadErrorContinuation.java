@@ -6,12 +6,14 @@ import app.databinding.FragmentFirstLoadBinding;
 import com.sogpt.pixvpn.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the first load fails and leaves the screen ready for another attempt.
  */
-public final class FirstLoadErrorContinuation extends s7.h_2 implements y7.p_2 {
+public final class FirstLoadErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirstLoadFragment fragment;
 
     public FirstLoadErrorContinuation(FirstLoadFragment firstLoadFragment, kotlin.coroutines.Continuation continuation) {
@@ -20,21 +22,21 @@ public final class FirstLoadErrorContinuation extends s7.h_2 implements y7.p_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Runs the step and then returns the unit value itself, whatever the step returned.
-        FirstLoadErrorContinuation errorContinuation = (FirstLoadErrorContinuation) i((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        FirstLoadErrorContinuation errorContinuation = (FirstLoadErrorContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        errorContinuation.l(unit);
+        errorContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(Object value, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new FirstLoadErrorContinuation(this.fragment, completion);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         View loading = ((FragmentFirstLoadBinding) this.fragment.getBinding()).loading;
         Intrinsics.checkNotNullExpressionValue(loading, "loading");

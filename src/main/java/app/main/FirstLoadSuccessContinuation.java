@@ -6,12 +6,14 @@ import app.databinding.FragmentFirstLoadBinding;
 import com.sogpt.pixvpn.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the first load succeeds and turns the retry button into the way into the app.
  */
-public final class FirstLoadSuccessContinuation extends s7.h_2 implements y7.p_2 {
+public final class FirstLoadSuccessContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirstLoadFragment fragment;
 
     public FirstLoadSuccessContinuation(FirstLoadFragment firstLoadFragment, kotlin.coroutines.Continuation continuation) {
@@ -20,17 +22,17 @@ public final class FirstLoadSuccessContinuation extends s7.h_2 implements y7.p_2
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        return ((FirstLoadSuccessContinuation) i((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).l(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FirstLoadSuccessContinuation) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(Object value, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new FirstLoadSuccessContinuation(this.fragment, completion);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         this.fragment.loadStarted = true;
         View loading = ((FragmentFirstLoadBinding) this.fragment.getBinding()).loading;

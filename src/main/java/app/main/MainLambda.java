@@ -1,8 +1,8 @@
 package app.main;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.review.ReviewService;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * MainFragment's small functions: kind 0 disconnects (the allowed-apps dialog's OK), kind 2 builds
  * the review manager; others do nothing.
  */
-public final class MainLambda extends LambdaBase implements NoArgFunction {
+public final class MainLambda extends Lambda implements Function0 {
     public final MainFragment fragment;
     public final int kind;
 

@@ -4,16 +4,16 @@ import com.brilelin.ovpn.data.models.Notification;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.jobs.NotificationInsertTask;
 import kotlin.Unit;
 import app.servers.NotificationDao;
-import app.suspend.CoroutineBase;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that stores a notification again (undo of a delete), keeping its id.
  */
-public final class NotificationCollector extends CoroutineBase implements TwoArgFunction {
+public final class NotificationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationsFragment owner;
     public final Notification notification;
 

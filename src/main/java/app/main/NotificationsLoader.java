@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.databinding.NotificationsBinding;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.list.NotificationAdapter;
 import kotlin.Unit;
-import app.suspend.CoroutineBase;
+import kotlin.jvm.functions.Function2;
 import app.views.ViewUtils;
 
 import java.util.ArrayList;
@@ -21,8 +21,8 @@ import java.util.ArrayList;
  * Coroutine body that shows the loaded notification list, or the empty-state text when the list is
  * empty. It uses the fragment's binding, so the view must still exist when it runs.
  */
-public final class NotificationsLoader extends CoroutineBase
-    implements TwoArgFunction {
+public final class NotificationsLoader extends SuspendLambda
+    implements Function2<Object, Object, Object> {
 
     public final NotificationsFragment owner;
     public final ArrayList apps;

@@ -2,7 +2,7 @@ package app.main;
 
 import com.brilelin.ovpn.services.VPNService;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * "More time" earned (rewarded ad): the free-time countdown of the running connection starts over.

@@ -15,13 +15,13 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.databinding.ServersBinding;
 import app.flags.Flags;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.list.ServerPingLoader;
 import app.list.ServersAdapter;
 import app.logging.AppLog;
 import app.logging.LogSink;
 import kotlin.Unit;
-import app.suspend.CoroutineBase;
+import kotlin.jvm.functions.Function2;
 import app.views.ViewUtils;
 
 import java.util.ArrayList;
@@ -31,8 +31,8 @@ import java.util.List;
 /**
  * Coroutine body that refills the servers adapter and swaps the loading spinner for the list.
  */
-public final class ServersLoader extends CoroutineBase
-    implements TwoArgFunction {
+public final class ServersLoader extends SuspendLambda
+    implements Function2<Object, Object, Object> {
 
     public final ServersFragment owner;
     public final List servers;

@@ -12,13 +12,13 @@ import api.ApiClient;
 import app.concurrent.Coroutines;
 import kotlin.ResultKt;
 import app.dispatch.NotificationCleanupTask;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.jobs.NotificationInsertTask;
 import app.logging.AppLog;
 import kotlin.Unit;
 import app.servers.ServerDao;
 import app.servers.ServerQuery;
-import app.suspend.CoroutineBase;
+import kotlin.jvm.functions.Function2;
 import database.SqlQuery;
 import http.HttpResponse;
 import kotlin.coroutines.Continuation;
@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers;
  * (on a failed call the stored list stays), then shows the stored list through ServersLoader on
  * the main thread.
  */
-public final class ServersRefreshLoader extends CoroutineBase implements TwoArgFunction {
+public final class ServersRefreshLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServersFragment owner;
     public int label;
 

@@ -6,9 +6,9 @@ import androidx.preference.TwoStatePreference;
 
 import com.takisoft.preferencex.SwitchPreferenceCompat;
 
-import app.checks.ArityLambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.functions.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecryptor;
 
 /**
@@ -16,8 +16,8 @@ import app.strings.StringDecryptor;
  * index for the preference they expect.
  */
 public final class SettingsPreferenceLookup
-    extends ArityLambda
-    implements NoArgFunction {
+    extends Lambda
+    implements Function0 {
 
     public final int index;
     public final SettingsFragment owner;

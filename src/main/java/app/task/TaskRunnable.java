@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
 
 import measurement.AnalyticsEngine;
 import measurement.AppInfo;
@@ -142,7 +143,7 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 // The continuation is resumed with a failure outcome carrying the throwable from
                 // secondary, not with a value.
-                resumption.Resumers.intercept((continuations.Resumable) this.primary).resume(results.Outcomes.failure((Throwable) this.secondary));
+                resumption.Resumers.intercept((Continuation) this.primary).resume(results.Outcomes.failure((Throwable) this.secondary));
                 return;
             case 4: {
                 ConfigRequest configRequest = (ConfigRequest) this.secondary;

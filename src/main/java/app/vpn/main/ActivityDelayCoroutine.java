@@ -3,11 +3,11 @@ package app.vpn.main;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.strings.StringDecryptor;
-import app.suspend.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
 import com.brilelin.ovpn.activities.MainActivity;
 
@@ -15,7 +15,7 @@ import com.brilelin.ovpn.activities.MainActivity;
  * Runs loadData once inside a coroutine scope. State 0 starts it, state 1 resumes after it
  * suspended, and any other state throws.
  */
-public final class ActivityDelayCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ActivityDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int value;
     public final MainActivity $activity;
 
@@ -24,17 +24,17 @@ public final class ActivityDelayCoroutine extends SuspendBlock implements TwoArg
         this.$activity = activity;
     }
 
-    @Override // TwoArgFunction
+    @Override // Function2
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
         return ((ActivityDelayCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // SuspendBlock
+    @Override // SuspendLambda
     public final Continuation create(java.lang.Object obj, Continuation completion) {
         return new ActivityDelayCoroutine(this.$activity, completion);
     }
 
-    @Override // SuspendBlock
+    @Override // SuspendLambda
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.value;

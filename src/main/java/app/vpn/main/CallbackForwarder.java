@@ -1,8 +1,8 @@
 package app.vpn.main;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecryptor;
 import app.tasks.SuccessListener;
 
@@ -15,17 +15,17 @@ import com.brilelin.ovpn.services.VPNService;
  */
 public final class CallbackForwarder implements SuccessListener {
     public final int kind;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public CallbackForwarder(LambdaBase lambda, int kind) {
+    public CallbackForwarder(Lambda lambda, int kind) {
         this.kind = kind;
-        this.callback = (OneArgFunction) lambda;
+        this.callback = (Function1) lambda;
     }
 
     @Override // SuccessListener
     public final void accept(java.lang.Object obj) {
         // Read once into a local so the null check and the call use the same reference.
-        OneArgFunction callback = this.callback;
+        Function1 callback = this.callback;
         switch (this.kind) {
             case 0:
                 {

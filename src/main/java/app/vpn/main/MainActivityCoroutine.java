@@ -1,7 +1,7 @@
 package app.vpn.main;
 
 import kotlin.coroutines.Continuation;
-import app.suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.brilelin.ovpn.activities.MainActivity;
 
@@ -9,7 +9,7 @@ import com.brilelin.ovpn.activities.MainActivity;
  * Continuation that keeps loadData's saved state between suspensions and re-enters loadData when
  * resumed.
  */
-public final class MainActivityCoroutine extends ContinuationBase {
+public final class MainActivityCoroutine extends ContinuationImpl {
     public MainActivity savedActivity;
     public java.lang.Object result;
     public int state;
@@ -20,7 +20,7 @@ public final class MainActivityCoroutine extends ContinuationBase {
         this.this$0 = activity;
     }
 
-    @Override // ContinuationBase
+    @Override // ContinuationImpl
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         // The result is stored before re-entry so that loadData can read it from this object.
         this.result = obj;

@@ -3,8 +3,8 @@ package app.vpn.main;
 import app.base.BaseActivity;
 import app.consent.PrefsHelper;
 import kotlin.Unit;
-import app.functions.NoArgFunction;
-import app.runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecryptor;
 import app.tasks.MainExecutors;
 import app.tasks.TaskResult;
@@ -20,7 +20,7 @@ import com.brilelin.ovpn.activities.MainActivity;
  * kind 1 requests update info, and any other value records the request and launches the permission
  * prompt.
  */
-public final class MainActivityInitTask extends LambdaBase implements NoArgFunction {
+public final class MainActivityInitTask extends Lambda implements Function0 {
     public final int kind;
     public final MainActivity this$0;
 
@@ -30,7 +30,7 @@ public final class MainActivityInitTask extends LambdaBase implements NoArgFunct
         this.this$0 = activity;
     }
 
-    @Override // NoArgFunction
+    @Override // Function0
     public final java.lang.Object invoke() {
         switch (this.kind) {
             case 0:

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import databinding.ActivityMainBinding;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.suspend.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
 import com.brilelin.ovpn.activities.MainActivity;
 import com.sogpt.pixvpn.R;
@@ -18,7 +18,7 @@ import com.sogpt.pixvpn.R;
  * Writes the unread count into the toolbar badge. It never suspends, so invoke runs it to
  * completion and returns unit directly.
  */
-public final class NotificationBadgeCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class NotificationBadgeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $activity;
     public final int $count;
 
@@ -28,7 +28,7 @@ public final class NotificationBadgeCoroutine extends SuspendBlock implements Tw
         this.$count = count;
     }
 
-    @Override // TwoArgFunction
+    @Override // Function2
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
         NotificationBadgeCoroutine coroutine = (NotificationBadgeCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -36,12 +36,12 @@ public final class NotificationBadgeCoroutine extends SuspendBlock implements Tw
         return unit;
     }
 
-    @Override // SuspendBlock
+    @Override // SuspendLambda
     public final Continuation create(java.lang.Object obj, Continuation completion) {
         return new NotificationBadgeCoroutine(this.$activity, this.$count, completion);
     }
 
-    @Override // SuspendBlock
+    @Override // SuspendLambda
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         ResultKt.throwOnFailure(obj);
         int defaultFlag = MainActivity.STABLE;

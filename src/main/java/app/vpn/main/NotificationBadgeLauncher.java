@@ -8,11 +8,11 @@ import app.concurrent.DispatcherHolder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.mainthread.MainDispatcherHolder;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.suspend.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
 import com.brilelin.ovpn.activities.MainActivity;
 
@@ -20,7 +20,7 @@ import com.brilelin.ovpn.activities.MainActivity;
  * Launches NotificationBadgeCoroutine on the main dispatcher with the count unchanged, and returns
  * without waiting for it.
  */
-public final class NotificationBadgeLauncher extends SuspendBlock implements TwoArgFunction {
+public final class NotificationBadgeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $activity;
     public final int $count;
 
@@ -30,7 +30,7 @@ public final class NotificationBadgeLauncher extends SuspendBlock implements Two
         this.$count = count;
     }
 
-    @Override // TwoArgFunction
+    @Override // Function2
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
         NotificationBadgeLauncher launcher = (NotificationBadgeLauncher) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -38,12 +38,12 @@ public final class NotificationBadgeLauncher extends SuspendBlock implements Two
         return unit;
     }
 
-    @Override // SuspendBlock
+    @Override // SuspendLambda
     public final Continuation create(java.lang.Object obj, Continuation completion) {
         return new NotificationBadgeLauncher(this.$activity, this.$count, completion);
     }
 
-    @Override // SuspendBlock
+    @Override // SuspendLambda
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         // A failed earlier result throws before anything is launched.
         ResultKt.throwOnFailure(obj);

@@ -12,13 +12,13 @@ import app.dao.DaoQueryTask;
 import app.servers.NotificationDao;
 import app.db.RoomCalls;
 import database.SqlQuery;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.mainthread.MainDispatcherHolder;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.strings.StringDecryptor;
-import app.suspend.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 
 import com.brilelin.ovpn.activities.MainActivity;
 import com.brilelin.ovpn.data.db.AppDB;
@@ -28,7 +28,7 @@ import com.brilelin.ovpn.data.db.AppDB;
  * State 0 queries, state 1 resumes with the count, state 2 resumes after the switch, and other
  * states throw.
  */
-public final class NotificationCountCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class NotificationCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int value;
     public final MainActivity $activity;
 
@@ -37,17 +37,17 @@ public final class NotificationCountCoroutine extends SuspendBlock implements Tw
         this.$activity = activity;
     }
 
-    @Override // TwoArgFunction
+    @Override // Function2
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
         return ((NotificationCountCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // SuspendBlock
+    @Override // SuspendLambda
     public final Continuation create(java.lang.Object obj, Continuation completion) {
         return new NotificationCountCoroutine(this.$activity, completion);
     }
 
-    @Override // SuspendBlock
+    @Override // SuspendLambda
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.value;

@@ -6,12 +6,12 @@ import kotlin.ResultKt;
 import app.servers.ServerDao;
 import app.db.RoomCalls;
 import app.dispatch.NotificationCleanupTask;
-import app.functions.TwoArgFunction;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.jobs.NotificationInsertTask;
 import kotlin.Unit;
 import app.strings.StringDecryptor;
-import app.suspend.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 import app.util.Utils;
 
 import com.brilelin.ovpn.activities.MainActivity;
@@ -23,7 +23,7 @@ import java.util.List;
  * Rewrites stored servers in two database steps, then processes the list. State 0 runs the
  * cleanup, state 1 runs the insert, state 2 finishes, and any other state throws.
  */
-public final class ServerSyncCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ServerSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ServerDao repo;
     public List pendingInserts;
     public ServerDao local_repo;
@@ -37,17 +37,17 @@ public final class ServerSyncCoroutine extends SuspendBlock implements TwoArgFun
         this.$serverIds = list;
     }
 
-    @Override // TwoArgFunction
+    @Override // Function2
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
         return ((ServerSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // SuspendBlock
+    @Override // SuspendLambda
     public final Continuation create(java.lang.Object obj, Continuation completion) {
         return new ServerSyncCoroutine(this.$activity, this.$serverIds, completion);
     }
 
-    @Override // SuspendBlock
+    @Override // SuspendLambda
     public final java.lang.Object invokeSuspend(java.lang.Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.value;

@@ -5,12 +5,12 @@ import android.content.res.Resources;
 import android.os.Build;
 
 import kotlin.Unit;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.icons.IconDrawable;
 import app.res.ColorResources;
 import app.res.ResourceCache;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.strings.StringDecryptor;
 import app.update.UpdateInfo;
 import app.update.UpdateManager;
@@ -24,7 +24,7 @@ import com.sogpt.pixvpn.R;
  * Three activity callbacks chosen by kind. Kind 0 starts an update flow when one is offered, kind
  * 1 tints and sizes an icon, and any other value starts a flow only when availability is 3.
  */
-public final class ThemeColorLambda extends LambdaBase implements OneArgFunction {
+public final class ThemeColorLambda extends Lambda implements Function1 {
     public final int kind;
     public final MainActivity this$0;
 
@@ -34,7 +34,7 @@ public final class ThemeColorLambda extends LambdaBase implements OneArgFunction
         this.this$0 = activity;
     }
 
-    @Override // OneArgFunction
+    @Override // Function1
     public final java.lang.Object invoke(java.lang.Object obj) {
         Unit unit = Unit.INSTANCE;
         MainActivity activity = this.this$0;

@@ -6,13 +6,15 @@ import app.util.InstanceHolder;
 
 import com.brilelin.ovpn.services.VPNService;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once a string is available and sends a server event for serverId with it. ReconnectCallback
  * mode 1 handles the outcome.
  */
-public final class AutoConnectAction extends z7.i_2 implements y7.l_2 {
+public final class AutoConnectAction extends Lambda implements Function1 {
     public final VPNService service;
     public final int serverId;
 
@@ -22,8 +24,8 @@ public final class AutoConnectAction extends z7.i_2 implements y7.l_2 {
         this.serverId = serverId;
     }
 
-    @Override // y7.l_2
-    public final Object h(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         String tunInfo = (String) obj;
         InstanceHolder apiHolder = ApiProvider.holder;
         VPNService service = this.service;

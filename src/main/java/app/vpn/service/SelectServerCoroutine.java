@@ -20,18 +20,19 @@ import com.brilelin.ovpn.data.models.Server;
 import com.brilelin.ovpn.services.VPNService;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Response;
 
-import y7.p_2;
 
 /**
  * Chooses the server to connect to. A stored non-auto server is used as is. For the auto server, a
  * preference picks the lowest ping, a random server, or an id from the API; any failure falls back
  * to the least loaded server. It then connects, or shows a toast if no server was found.
  */
-public final class SelectServerCoroutine extends s7.h_2 implements p_2 {
+public final class SelectServerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public VPNService L$0;
     public VPNService L$1;
     /**
@@ -46,18 +47,18 @@ public final class SelectServerCoroutine extends s7.h_2 implements p_2 {
         this.this$0 = service;
     }
 
-    @Override // y7.p_2
-    public final Object g(Object obj, Object obj2) {
-        return ((SelectServerCoroutine) i((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).l(Unit.INSTANCE);
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SelectServerCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new SelectServerCoroutine(this.this$0, completion);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = label;
         VPNService service = this$0;

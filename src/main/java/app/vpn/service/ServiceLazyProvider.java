@@ -2,12 +2,14 @@ package app.vpn.service;
 
 import com.brilelin.ovpn.data.db.AppDB;
 import com.brilelin.ovpn.services.VPNService;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 yields a new ServiceTimerStopper on every call. Any other kind yields the notification
  * DAO of the app database.
  */
-public final class ServiceLazyProvider extends z7.i_2 implements y7.a_2 {
+public final class ServiceLazyProvider extends Lambda implements Function0 {
     public final int kind;
     public final VPNService service;
 
@@ -17,8 +19,8 @@ public final class ServiceLazyProvider extends z7.i_2 implements y7.a_2 {
         this.service = service;
     }
 
-    @Override // y7.a_2
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new ServiceTimerStopper(this.service);

@@ -8,13 +8,15 @@ import app.util.InstanceHolder;
 import com.brilelin.ovpn.data.models.Server;
 import com.brilelin.ovpn.services.VPNService;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once a string key is available and sends a connection event for serverId with that key and
  * the stored protocol.
  */
-public final class SettingConnectAction extends z7.i_2 implements y7.l_2 {
+public final class SettingConnectAction extends Lambda implements Function1 {
     public final VPNService service;
     public final int serverId;
     public final String protocol;
@@ -26,8 +28,8 @@ public final class SettingConnectAction extends z7.i_2 implements y7.l_2 {
         this.protocol = protocol;
     }
 
-    @Override // y7.l_2
-    public final Object h(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         String key = (String) obj;
         InstanceHolder apiHolder = ApiProvider.holder;
         VPNService service = this.service;
