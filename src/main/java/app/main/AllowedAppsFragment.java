@@ -19,7 +19,12 @@ import app.list.ApplicationAdapter;
 import com.brilelin.ovpn.activities.MainActivity;
 import com.mancj.materialsearchbar.MaterialSearchBar;
 import com.sogpt.pixvpn.R;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen listing installed apps with enable-all and disable-all buttons and a search bar; it
@@ -124,6 +129,6 @@ public final class AllowedAppsFragment extends BaseFragment<MainActivity, Fragme
         getBinding().searchBar.F.addTextChangedListener(this);
         // The app list is loaded only after all listeners are attached, so results arriving early
         // still reach a ready view.
-        I7.z_2.n(I7.z_2.b(I7.H_2.a), null, new InstalledAppsLoader(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstalledAppsLoader(this, null));
     }
 }

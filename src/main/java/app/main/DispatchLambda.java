@@ -3,12 +3,13 @@ package app.main;
 import androidx.lifecycle.P_2;
 
 import kotlin.jvm.functions.Function1;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import com.brilelin.ovpn.data.models.Notification;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Single-argument callback for NotificationsFragment. Work is launched on the fragment's lifecycle
@@ -32,13 +33,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // argument to Notification.
                 long timestamp = ((Number) p).longValue();
                 NotificationsFragment fragment = this.owner;
-                CoroutineLauncher.launch(P_2.f(fragment), DispatcherProvider.background, new DispatcherCollector(fragment, timestamp, null), 2);
+                BuildersKt.launch(P_2.f(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DispatcherCollector(fragment, timestamp, null));
                 return Unit.INSTANCE;
             }
             default: {
                 Notification notification = (Notification) p;
                 NotificationsFragment fragment2 = this.owner;
-                CoroutineLauncher.launch(P_2.f(fragment2), DispatcherProvider.background, new NotificationCollector(fragment2, notification, null), 2);
+                BuildersKt.launch(P_2.f(fragment2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new NotificationCollector(fragment2, notification, null));
                 return Unit.INSTANCE;
             }
         }

@@ -17,6 +17,9 @@ import app.vpn.main.FragmentClickListener;
 import com.brilelin.ovpn.activities.IntroActivity;
 import com.sogpt.pixvpn.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * First-launch screen that loads data before the user continues into the app.
@@ -72,7 +75,7 @@ public final class FirstLoadFragment extends BaseFragment<IntroActivity, Fragmen
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
         // Launched from the view's lifecycle owner, not the fragment, so it belongs to the view
         // that exists now.
-        I7.z_2.n(P_2.f(lifecycleOwner), I7.H_2.b, new FirstLoadCoroutine(this, null), 2);
+        BuildersKt.launch(P_2.f(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FirstLoadCoroutine(this, null));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -39,8 +39,8 @@ import app.consent.Billing;
 import app.consent.ConsentManager;
 import app.consent.PrefsHelper;
 import app.consent.SettingsClickListener;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.databinding.InfoLayoutBinding;
 import app.databinding.MainBinding;
 import app.dialog.DialogBuilder;
@@ -50,7 +50,7 @@ import app.lazy.LazyFactory;
 import app.listeners.MultiListener;
 import app.log.AppLog;
 import app.log.LogTree;
-import app.mainthread.MainThread;
+import kotlinx.coroutines.Dispatchers;
 import app.playcore.PlayCoreLogger;
 import app.res.ColorLoader;
 import app.res.DrawableLoader;
@@ -284,7 +284,7 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Scoped to the view lifecycle so the collector is cancelled when the view is destroyed.
         // getViewLifecycleOwner throws if there is no view at this point.
-        CoroutineLauncher.launch(P_2.f(viewLifecycleOwner), MainThread.dispatcher, new TrafficUpdateCollector(this, time, in, null), 2);
+        BuildersKt.launch(P_2.f(viewLifecycleOwner), Dispatchers.getMain(), CoroutineStart.DEFAULT, new TrafficUpdateCollector(this, time, in, null));
     }
 
     /**
@@ -545,7 +545,7 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
         // Only the disconnected levels refresh the UI here, on the background dispatcher.
         if (level == ConnectionLevel.LEVEL_AUTH_FAILED || level == ConnectionLevel.LEVEL_DISCONNECTED) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            CoroutineLauncher.launch(P_2.f(viewLifecycleOwner), DispatcherProvider.background, new DisconnectStateCollector(this, null), 2);
+            BuildersKt.launch(P_2.f(viewLifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DisconnectStateCollector(this, null));
         }
     }
 
@@ -577,7 +577,7 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
         getBinding().moreTime.setOnClickListener(new ButtonClickListener(this, 4));
 
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        CoroutineLauncher.launch(P_2.f(viewLifecycleOwner), DispatcherProvider.background, new ViewCreatedCollector(this, savedInstanceState, null), 2);
+        BuildersKt.launch(P_2.f(viewLifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewCreatedCollector(this, savedInstanceState, null));
     }
 
     public final void applyServerArguments() {

@@ -14,14 +14,15 @@ import com.sogpt.pixvpn.R;
 
 import app.base.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
-import app.concurrent.Coroutines;
-import app.concurrent.Dispatch;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.core.LazyHolder;
 import app.databinding.NotificationsBinding;
 import app.init.ViewInitializer;
 import app.lazy.LazyFactory;
 import app.viewbinding.BindingBase;
 import androidx.viewbinding.ViewBindings;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Lists stored notifications. Loading starts when the view is created.
@@ -51,8 +52,8 @@ public final class NotificationsFragment
         Intrinsics.checkNotNullParameter(view, "view");
         // Loading runs on the IO dispatcher in the fragment's lifecycle scope, so it is cancelled
         // when that lifecycle is destroyed.
-        Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(this),
-            Dispatch.IO, new NotificationsLoader2(this), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+            Dispatchers.getIO(), CoroutineStart.DEFAULT, new NotificationsLoader2(this));
     }
 
     @Override

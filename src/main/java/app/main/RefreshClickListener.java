@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilelin.ovpn.activities.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.concurrent.Coroutines;
-import app.concurrent.Dispatch;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.databinding.ServersBinding;
 import app.logging.AppLog;
 import app.views.ViewUtils;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Behaviour depends on index: 0 switches screens, and any other value reloads the server list.
@@ -55,11 +56,11 @@ public final class RefreshClickListener implements View.OnClickListener {
                 // even if the fragment survives.
                 LifecycleOwner viewLifecycleOwner = owner.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                Coroutines.launch(
+                BuildersKt.launch(
                         LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner),
-                        Dispatch.IO,
-                        new ServersRefreshLoader(owner, null),
-                        2
+                        Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT,
+                        new ServersRefreshLoader(owner, null)
                 );
                 return;
         }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilelin.ovpn.data.models.Server;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.concurrent.Coroutines;
-import app.concurrent.Dispatch;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.databinding.ServersBinding;
@@ -27,6 +27,9 @@ import app.views.ViewUtils;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body that refills the servers adapter and swaps the loading spinner for the list.
@@ -59,8 +62,8 @@ public final class ServersLoader extends SuspendLambda
         // lifecycle scope. The raw server list is passed, so it does not include the automatic
         // entry.
         if (!Flags.isPingDisabled()) {
-            Coroutines.launch(Coroutines.scopeOf(Dispatch.DEFAULT), null,
-                new ServerPingLoader(servers, adapter, context, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new ServerPingLoader(servers, adapter, context, null));
         }
         log.log("set servers done");
         // Views are switched only after the adapter holds the data, so the list is never revealed

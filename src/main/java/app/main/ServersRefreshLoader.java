@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.List;
 
 import api.ApiClient;
-import app.concurrent.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 import app.dispatch.NotificationCleanupTask;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -57,7 +57,7 @@ public final class ServersRefreshLoader extends SuspendLambda implements Functio
             AppLog.INSTANCE.log("Update servers failed");
         }
         label = 1;
-        Object result = Coroutines.withContext(this, Dispatchers.getMain(), new ServersLoader(owner, storedServers(context), null));
+        Object result = BuildersKt.withContext(Dispatchers.getMain(), new ServersLoader(owner, storedServers(context), null), this);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 

@@ -3,13 +3,13 @@ package app.vpn.main;
 import androidx.lifecycle.P_2;
 import androidx.lifecycle.r_2;
 
-import app.concurrent.Coroutines;
-import app.concurrent.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.mainthread.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
@@ -50,10 +50,10 @@ public final class NotificationBadgeLauncher extends SuspendLambda implements Fu
         MainActivity mainActivity = this.$activity;
         mainActivity.getClass();
         r_2 lifecycleScope = P_2.f(mainActivity);
-        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The badge coroutine is created with no completion, so nothing here resumes when it
         // finishes.
-        Coroutines.launch(lifecycleScope, MainDispatcherHolder.MAIN, new NotificationBadgeCoroutine(mainActivity, this.$count, null), 2);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new NotificationBadgeCoroutine(mainActivity, this.$count, null));
         return Unit.INSTANCE;
     }
 }

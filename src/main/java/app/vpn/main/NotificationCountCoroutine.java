@@ -2,8 +2,8 @@ package app.vpn.main;
 
 import android.os.CancellationSignal;
 
-import app.concurrent.Coroutines;
-import app.concurrent.DispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,6 @@ import app.db.RoomCalls;
 import database.SqlQuery;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.mainthread.MainDispatcherHolder;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.strings.StringDecryptor;
@@ -80,12 +79,12 @@ public final class NotificationCountCoroutine extends SuspendLambda implements F
         }
         // Read as Number so the numeric type the query returns does not matter.
         int intValue = ((Number) obj).intValue();
-        CoroutineDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherHolder.MAIN;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         NotificationBadgeLauncher launcher = new NotificationBadgeLauncher(activity, intValue, null);
         // Set before switching so that a resumption ends in state 2 without counting again.
         this.value = 2;
-        if (Coroutines.withContext(this, mainDispatcher, launcher) == suspended) {
+        if (BuildersKt.withContext(mainDispatcher, launcher, this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import android.os.Messenger;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.concurrent.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.consent.AppSettings;
 import kotlin.coroutines.CoroutineContext;
 import app.main.MainFragment;
@@ -35,6 +35,9 @@ import com.sogpt.pixvpn.R;
 import java.util.ArrayList;
 import java.util.Vector;
 import java.util.concurrent.LinkedBlockingDeque;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One ServiceConnection shared by several owners. kind must match the type of this$0, or the cast
@@ -101,8 +104,8 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                     // afterwards stay in the queue.
                     ArrayList arrayList = new ArrayList<>();
                     ((LinkedBlockingDeque) sessionClient.queue).drainTo(arrayList);
-                    Coroutines.launch(Coroutines.scopeOf((CoroutineContext) sessionClient.coroutineContext), null,
-                            new QueuedMessageSender(sessionClient, arrayList, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) sessionClient.coroutineContext), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new QueuedMessageSender(sessionClient, arrayList, null));
                     return;
                 }
             case 2:

@@ -1,6 +1,6 @@
 package app.vpn.service;
 
-import I7.H_2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 import retrofit2.Response;
 
@@ -311,14 +312,14 @@ public final class SelectServerCoroutine extends SuspendLambda implements Functi
         // With no server, only the toast is shown, on the main dispatcher, and no connection is
         // attempted.
         if (chosen == null) {
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = H_2.a;
-            MainCoroutineDispatcher mainDispatcher = N7.n_2.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             NoServersToast toast = new NoServersToast(service, null);
             // Nothing reads L$0 or L$1 after this last suspension, so they are cleared.
             L$0 = null;
             L$1 = null;
             label = 8;
-            if (I7.z_2.u(this, mainDispatcher, toast) == suspended) {
+            if (BuildersKt.withContext(mainDispatcher, toast, this) == suspended) {
                 return suspended;
             }
         } else {

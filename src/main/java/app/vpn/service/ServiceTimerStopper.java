@@ -1,6 +1,6 @@
 package app.vpn.service;
 
-import I7.j0_2;
+import kotlinx.coroutines.Job;
 
 import app.timer.ServiceTimer;
 
@@ -23,9 +23,9 @@ public final class ServiceTimerStopper extends ServiceTimer {
         // The flag is set before disconnect() so it is already in place while the disconnect runs.
         // The connect job is only touched if one exists.
         service.reconnecting = true;
-        j0_2 job = service.connectJob;
+        Job job = service.connectJob;
         if (job != null) {
-            job.d(null);
+            job.cancel(null);
         }
         service.disconnect();
     }

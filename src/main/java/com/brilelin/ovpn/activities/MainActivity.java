@@ -7,8 +7,8 @@ import prefs.PreferenceLookup;
 import notifications.NotificationHelper;
 
 import coroutines.CancellableTask;
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import coroutines.NotificationListUpdater;
 import coroutines.PreferenceChangeListener;
 
@@ -144,6 +144,7 @@ import menus.MenuItemClickListener;
 import http.HttpResponse;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Main screen. It hosts one titled fragment in fragment_container, plus ServersFragment in
@@ -343,13 +344,13 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
                         if (!response.raw.successful || servers == null) {
                             throw new Exception(StringDecryptor.a(5911968520541792858L));
                         }
-                        CoroutineDispatcher dispatcher = CoroutineDispatchers.io;
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
                         ServerSyncCoroutine syncTask = new ServerSyncCoroutine(activity, servers, null);
                         frame.savedActivity = activity;
                         frame.state = 2;
                         // The received list is processed by ServerSyncCoroutine on the io
                         // dispatcher, off the main thread.
-                        if (CoroutineLauncher.withContext(frame, dispatcher, syncTask) == suspended) {
+                        if (BuildersKt.withContext(dispatcher, syncTask, frame) == suspended) {
                             return suspended;
                         }
                         return unit;
@@ -511,7 +512,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
         if (!booleanExtra) {
             // This delayed coroutine is skipped when the launching intent carries the boolean
             // extra as true.
-            CoroutineLauncher.launch(P_2.f(this), CoroutineDispatchers.main, new ActivityDelayCoroutine(this, null), 2);
+            BuildersKt.launch(P_2.f(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ActivityDelayCoroutine(this, null));
         }
         // Runtime permission check on API 33 and up. A nonzero result from checkSelfPermission
         // means the permission is not granted.
@@ -699,7 +700,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
                 }
             }
             // Fetches the notification count on the io dispatcher.
-            CoroutineLauncher.launch(P_2.f(this), CoroutineDispatchers.io, new NotificationCountCoroutine(this, null), 2);
+            BuildersKt.launch(P_2.f(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new NotificationCountCoroutine(this, null));
             PendingTask pendingTask = ((TaskSource) taskSource.getValue()).fetch();
             ThemeColorLambda themeColorLambda = new ThemeColorLambda(this, 2);
             CallbackForwarder forwarder = new CallbackForwarder(themeColorLambda, 0);

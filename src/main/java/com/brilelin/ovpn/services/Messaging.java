@@ -1,7 +1,7 @@
 package com.brilelin.ovpn.services;
 
-import I7.H_2;
-import I7.z_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import servicehelpers.NotificationCoroutine;
 
@@ -9,6 +9,9 @@ import android.content.Intent;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import strings.StringDecryptor;
 
@@ -27,7 +30,7 @@ public final class Messaging extends FirebaseMessagingService {
         String body = (String) ((j_2) message.getData()).getOrDefault("body", null);
         if (body == null) return;
 
-        z_2.n(z_2.b(H_2.a), null, new NotificationCoroutine(this, title, body, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationCoroutine(this, title, body, null));
         // The intent with the action MainActivity's receiver listens for is sent after the
         // coroutine is launched, so it does not wait for the notification to appear.
         b_2.a(this).b(new Intent(StringDecryptor.a(5911975714612013658L)));

@@ -5,9 +5,9 @@ import I.Q_2;
 import I.o_2;
 import I.u_2;
 
-import I7.H_2;
-import I7.j0_2;
-import I7.p0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import callbacks.FragmentCallback;
 
@@ -73,6 +73,9 @@ import m7.g_2;
 import strings.StringDecryptor;
 
 import app.vpn.core.ConnectionLevel;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import openvpn.ProfileRegistry;
 import openvpn.ServiceConfig;
 import openvpn.ServiceTask;
@@ -102,7 +105,7 @@ public final class VPNService extends VpnService implements StateListener, Handl
     public final ServiceBinder binder = new ServiceBinder(this);
     public boolean keepRunning = false;
     public String profileId = null;
-    public p0_2 connectJob = null;
+    public Job connectJob = null;
     public int lastStartId;
     public int pendingState;
     public VpnProcess vpnProcess = null;
@@ -184,9 +187,9 @@ public final class VPNService extends VpnService implements StateListener, Handl
     public final void disconnect() {
         ConnectionLevel levelVpnApi = ConnectionLevel.LEVEL_DISCONNECTED;
         StatusTracker.lastLevel = levelVpnApi;
-        j0_2 job = this.connectJob;
+        Job job = this.connectJob;
         if (job != null) {
-            job.d(null);
+            job.cancel(null);
         }
         d_2.a.a("Stopping VPN ...", new Object[0]);
         this.stopRequested = true;
@@ -252,9 +255,9 @@ public final class VPNService extends VpnService implements StateListener, Handl
         CountdownTimer timerReconnect = this.reconnectTimer;
         timerReconnect.handler.removeMessages(1);
         timerReconnect.cancelled = true;
-        j0_2 job = this.connectJob;
+        Job job = this.connectJob;
         if (job != null) {
-            job.d(null);
+            job.cancel(null);
         }
         ServiceTimerStopper timerByLazy2 = getTimer();
         timerByLazy2.handler.removeMessages(1);
@@ -382,7 +385,7 @@ public final class VPNService extends VpnService implements StateListener, Handl
     public final void startConnectJob() {
         ServiceTimerStopper timerByLazy = getTimer();
         timerByLazy.start(PrefsHelper.getPreferences().getInt(StringDecryptor.decrypt(5912029835494910554L), 8) * 1000);
-        this.connectJob = I7.z_2.n(I7.z_2.b(H_2.a), null, new SelectServerCoroutine(this, null), 3);
+        this.connectJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectServerCoroutine(this, null));
     }
 
     /**
