@@ -1,11 +1,12 @@
 package handlers;
 
+import androidx.activity.result.ActivityResultCallback;
 import com.brilelin.ovpn.activities.MainActivity;
 
 /**
  * The in-app update flow's answer (kind 6): the update manager follows the flow itself.
  */
-public final class ResultHandler implements g.b_2 {
+public final class ResultHandler implements ActivityResultCallback {
     public final MainActivity activity;
     public final int kind;
 
@@ -15,6 +16,6 @@ public final class ResultHandler implements g.b_2 {
     }
 
     @Override
-    public final void j(Object result) {
+    public final void onActivityResult(Object result) {
     }
 }

@@ -1,9 +1,11 @@
 package results;
 
+import androidx.activity.result.ActivityResultCallback;
+
 /**
  * The notification-permission answer (kind 15): nothing follows from it, either way.
  */
-public final class PermissionCallback implements g.b_2 {
+public final class PermissionCallback implements ActivityResultCallback {
     public final int kind;
 
     public PermissionCallback(int kind) {
@@ -11,6 +13,6 @@ public final class PermissionCallback implements g.b_2 {
     }
 
     @Override
-    public final void j(Object granted) {
+    public final void onActivityResult(Object granted) {
     }
 }

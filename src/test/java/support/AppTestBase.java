@@ -31,7 +31,6 @@ import com.brilelin.ovpn.data.db.AppDB;
 import com.brilelin.ovpn.services.VPNService;
 import com.sogpt.pixvpn.R;
 import consentsdk.ConsentComponent;
-import core.LazyValue;
 import kotlin.LazyKt;
 import openvpn.StatusTracker;
 import android.view.MenuItem;
@@ -90,9 +89,12 @@ public abstract class AppTestBase {
         component.set(null, null);
         // A new process: the app's lazy preferences open this install's file, the one the
         // settings screen writes.
-        Field preferences = LazyValue.class.getDeclaredField("lazy");
-        preferences.setAccessible(true);
-        preferences.set(PrefsHelper.prefsSupplier, LazyKt.lazy(PreferencesProvider.INSTANCE));
+        Object fresh = LazyKt.lazy(PreferencesProvider.INSTANCE);
+        for (String name : new String[] {"initializer", "_value"}) {
+            Field state = fresh.getClass().getDeclaredField(name);
+            state.setAccessible(true);
+            state.set(PrefsHelper.prefsSupplier, state.get(fresh));
+        }
         vpnService = Robolectric.buildService(VPNService.class).create().get();
         shadowOf((Application) context()).setComponentNameAndServiceForBindService(
                 new ComponentName(context(), VPNService.class), vpnService.onBind(new Intent()));

@@ -5,7 +5,6 @@ package androidx.fragment.app;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -30,7 +29,6 @@ public final class a0_2 extends ActivityResultContract<Object, Object> {
 
     @Override
     public Object parseResult(int resultCode, Intent intent) {
-        Object result = contract.parseResult(resultCode, intent);
-        return result instanceof ActivityResult ? new g.a_2(resultCode, intent) : result;
+        return contract.parseResult(resultCode, intent);
     }
 }

@@ -22,6 +22,8 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.L_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import ui.BaseActivity;
 import base.BaseFragment;
@@ -119,7 +121,7 @@ import windows.WindowCompatHelper;
  * Lifecycle observer whose callbacks do nothing. It keeps the consent form, the cached ad objects
  * and their load timestamps for a single app-wide instance.
  */
-public final class ConsentManager implements androidx.lifecycle.e_2 {
+public final class ConsentManager implements DefaultLifecycleObserver {
     /**
      * Volatile so that a write from one thread is seen by readers on other threads.
      */
@@ -599,26 +601,26 @@ public final class ConsentManager implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void a(androidx.lifecycle.w_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void d(androidx.lifecycle.w_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void g(androidx.lifecycle.w_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void i(androidx.lifecycle.w_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void m(androidx.lifecycle.w_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override
-    public final void p(androidx.lifecycle.w_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 }

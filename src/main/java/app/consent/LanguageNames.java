@@ -12,7 +12,7 @@ import java.util.Locale;
 import strings.StringDecryptor;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 public abstract class LanguageNames {
     /**
@@ -26,7 +26,7 @@ public abstract class LanguageNames {
      * named in its own language, for example "fr" gives "français".
      */
     public static String getLanguageName(Context context, String str) {
-        if (str == null || Strings.isBlank(str) || str.equals(StringDecryptor.decrypt(5912029530552232538L))) {
+        if (str == null || StringsKt.isBlank(str) || str.equals(StringDecryptor.decrypt(5912029530552232538L))) {
             String string = context.getString(R.string.default_mode);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;

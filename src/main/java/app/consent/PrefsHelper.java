@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecryptor;
@@ -16,7 +18,7 @@ public final class PrefsHelper {
 
     public static final PrefsHelper INSTANCE;
 
-    public static final m7.g_2 prefsSupplier;
+    public static final Lazy prefsSupplier;
 
     // What the servers screen reads the subscription state through.
     public static final class StateFlowAdapter {
@@ -50,7 +52,7 @@ public final class PrefsHelper {
     }
 
     public static SharedPreferences getPreferences() {
-        Object obj = prefsSupplier.a();
+        Object obj = prefsSupplier.getValue();
         Intrinsics.checkNotNullExpressionValue(obj, StringDecryptor.decrypt(5912021941345020506L));
         return (SharedPreferences) obj;
     }
@@ -103,6 +105,6 @@ public final class PrefsHelper {
         INSTANCE = new PrefsHelper();
         // Assigned after INSTANCE. Class initialization completes before any static method runs,
         // so the supplier is always set.
-        prefsSupplier = h3.a_2.j(PreferencesProvider.INSTANCE);
+        prefsSupplier = LazyKt.lazy(PreferencesProvider.INSTANCE);
     }
 }

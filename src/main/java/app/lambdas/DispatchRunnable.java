@@ -4,8 +4,7 @@ import android.view.View;
 
 import app.databinding.MainBinding;
 import app.main.MainFragment;
-import app.tint.TintHelper;
-import app.graphics.DrawableWrapper;
+import androidx.core.graphics.drawable.DrawableCompat;
 import app.ui.ViewUtils;
 import app.vpn.core.ConnectionLevel;
 import app.vpn.core.PermissionUtils;
@@ -44,7 +43,7 @@ public final class DispatchRunnable implements Runnable {
                 binding.connect.setText(R.string.disconnect_button);
             }
             binding.ivStatusBackground.setBackgroundResource(R.drawable.bg_status_connected);
-            TintHelper.setTint(DrawableWrapper.wrap(binding.ivStatusForeground.getBackground()),
+            DrawableCompat.setTint(DrawableCompat.wrap(binding.ivStatusForeground.getBackground()),
                     ContextCompat.getColor(fragment.requireContext(), R.color.primary));
             VPNService service = fragment.vpnService;
             Server server = service != null && service.activeServer != null ? service.activeServer : fragment.selectedServer;

@@ -22,6 +22,8 @@ import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 
+import org.ocpsoft.prettytime.PrettyTime;
+
 /**
  * Works on the caller's list, which delete and undo edit in place.
  */
@@ -92,10 +94,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         binding.body.setText(notification.getBody());
         Locale locale = Locale.getDefault();
         // A new formatter is built on every bind with the current default locale.
-        n8.e_2 formatter = new n8.e_2();
-        formatter.h(locale);
+        PrettyTime formatter = new PrettyTime();
+        formatter.setLocale(locale);
         // Date reads getReceiveTime as milliseconds since the epoch.
-        binding.received.setText(formatter.c(new Date(
+        binding.received.setText(formatter.format(new Date(
                 notification.getReceiveTime())));
     }
 

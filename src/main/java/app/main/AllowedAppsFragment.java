@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -121,7 +122,7 @@ public final class AllowedAppsFragment extends BaseFragment<MainActivity, Fragme
         Intrinsics.checkNotNullParameter(view, "view");
         // Lets the list skip re-measuring its own size when the adapter's contents change.
         getBinding().rvAppsList.setHasFixedSize(true);
-        getBinding().rvAppsList.addItemDecoration(new androidx.recyclerview.widget.j_2(requireContext()));
+        getBinding().rvAppsList.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         // Action 0 is wired to enable-all and action 1 to disable-all; the numbers must match the
         // listener's own switch.
         getBinding().enableAll.setOnClickListener(new AppSelectionClickListener(this, 0));

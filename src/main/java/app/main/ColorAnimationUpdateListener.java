@@ -3,6 +3,7 @@ package app.main;
 import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import androidx.core.graphics.drawable.DrawableCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
@@ -36,6 +37,6 @@ public final class ColorAnimationUpdateListener implements ValueAnimator.Animato
         fArr[2] = (animation.getAnimatedFraction() * (fArr3[2] - fArr2[2])) + fArr2[2];
         // hsv is overwritten on every frame, so the array must not be shared with another
         // animation running at the same time.
-        P.a_2.g(this.background, Color.HSVToColor(fArr));
+        DrawableCompat.setTint(this.background, Color.HSVToColor(fArr));
     }
 }

@@ -1,6 +1,6 @@
 package app.main;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -33,13 +33,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // argument to Notification.
                 long timestamp = ((Number) p).longValue();
                 NotificationsFragment fragment = this.owner;
-                BuildersKt.launch(P_2.f(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DispatcherCollector(fragment, timestamp, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DispatcherCollector(fragment, timestamp, null));
                 return Unit.INSTANCE;
             }
             default: {
                 Notification notification = (Notification) p;
                 NotificationsFragment fragment2 = this.owner;
-                BuildersKt.launch(P_2.f(fragment2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new NotificationCollector(fragment2, notification, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new NotificationCollector(fragment2, notification, null));
                 return Unit.INSTANCE;
             }
         }

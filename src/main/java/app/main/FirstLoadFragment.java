@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseFragment;
@@ -75,7 +75,7 @@ public final class FirstLoadFragment extends BaseFragment<IntroActivity, Fragmen
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "getViewLifecycleOwner(...)");
         // Launched from the view's lifecycle owner, not the fragment, so it belongs to the view
         // that exists now.
-        BuildersKt.launch(P_2.f(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FirstLoadCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FirstLoadCoroutine(this, null));
     }
 
     @Override // androidx.fragment.app.Fragment

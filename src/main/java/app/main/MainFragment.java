@@ -27,7 +27,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.a0_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.P_2;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.alert.DialogParams;
 import app.base.BaseFragment;
@@ -44,9 +44,9 @@ import kotlinx.coroutines.CoroutineStart;
 import app.databinding.InfoLayoutBinding;
 import app.databinding.MainBinding;
 import app.dialog.DialogBuilder;
-import app.graphics.DrawableWrapper;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.lambdas.DispatchRunnable;
-import app.lazy.LazyFactory;
+import kotlin.Lazy;
 import app.listeners.MultiListener;
 import app.log.AppLog;
 import app.log.LogTree;
@@ -66,9 +66,8 @@ import app.taskutil.TaskUtils;
 import app.tasks.PlayTask;
 import app.tasks.PlayTaskSource;
 import app.text.TextUtil;
-import app.tint.TintHelper;
+import kotlin.LazyKt;
 import app.ui.ViewUtils;
-import app.util.LazyValue;
 import androidx.viewbinding.ViewBindings;
 import app.vpn.core.ConnectionLevel;
 import app.vpn.core.ConnectionObserver;
@@ -101,11 +100,11 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
     public final String screenTitle = StringDecryptor.decrypt(5911996055577127514L);
     public boolean isServiceBound;
     public Server selectedServer = Server.Companion.auto();
-    public final LazyValue reviewManager$delegate = LazyFactory.create(new MainLambda(this, 2));
+    public final Lazy reviewManager$delegate = LazyKt.lazy(new MainLambda(this, 2));
     public VPNService vpnService;
     public final ActivityResultLauncher vpnPermissionLauncher;
     public final ValueAnimator connectAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
-    public final LazyValue statusHelper$delegate = LazyFactory.create(new MainLambda(this, 3));
+    public final Lazy statusHelper$delegate = LazyKt.lazy(new MainLambda(this, 3));
     public final ServiceConnectionImpl serviceConnection = new ServiceConnectionImpl(this, 2);
 
     public MainFragment() {
@@ -248,7 +247,7 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
             connectView.setText(R.string.connecting);
         }
         // The listener recolours this wrapped background, not the raw drawable.
-        Drawable background = DrawableWrapper.wrap(getBinding().ivStatusForeground.getBackground());
+        Drawable background = DrawableCompat.wrap(getBinding().ivStatusForeground.getBackground());
         // The last run's listeners go first, so each run has one of each.
         valueAnimator.removeAllUpdateListeners();
         valueAnimator.removeAllListeners();
@@ -284,7 +283,7 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Scoped to the view lifecycle so the collector is cancelled when the view is destroyed.
         // getViewLifecycleOwner throws if there is no view at this point.
-        BuildersKt.launch(P_2.f(viewLifecycleOwner), Dispatchers.getMain(), CoroutineStart.DEFAULT, new TrafficUpdateCollector(this, time, in, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), Dispatchers.getMain(), CoroutineStart.DEFAULT, new TrafficUpdateCollector(this, time, in, null));
     }
 
     /**
@@ -545,7 +544,7 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
         // Only the disconnected levels refresh the UI here, on the background dispatcher.
         if (level == ConnectionLevel.LEVEL_AUTH_FAILED || level == ConnectionLevel.LEVEL_DISCONNECTED) {
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            BuildersKt.launch(P_2.f(viewLifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DisconnectStateCollector(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DisconnectStateCollector(this, null));
         }
     }
 
@@ -577,7 +576,7 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
         getBinding().moreTime.setOnClickListener(new ButtonClickListener(this, 4));
 
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        BuildersKt.launch(P_2.f(viewLifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewCreatedCollector(this, savedInstanceState, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewCreatedCollector(this, savedInstanceState, null));
     }
 
     public final void applyServerArguments() {
@@ -720,14 +719,14 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
             getBinding().ivStatusBackground.setContentDescription(notConnected);
             getBinding().ivStatusForeground.setContentDescription(notConnected);
 
-            Drawable vectorBg = DrawableWrapper.wrap(getBinding().ivStatusForeground.getBackground());
+            Drawable vectorBg = DrawableCompat.wrap(getBinding().ivStatusForeground.getBackground());
             Resources statusRes = getResources();
             int statusTint = sdkInt >= 23
                     ? ColorLoader.load(statusRes, R.color.background, null)
                     : statusRes.getColor(R.color.background);
             // The foreground tint goes back to the background colour, which is the colour the
             // connecting animation starts from.
-            TintHelper.setTint(vectorBg, statusTint);
+            DrawableCompat.setTint(vectorBg, statusTint);
         }
     }
 

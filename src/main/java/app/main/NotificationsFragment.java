@@ -16,10 +16,10 @@ import app.base.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.core.LazyHolder;
+import kotlin.Lazy;
 import app.databinding.NotificationsBinding;
 import app.init.ViewInitializer;
-import app.lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.viewbinding.BindingBase;
 import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.Dispatchers;
@@ -31,7 +31,7 @@ public final class NotificationsFragment
     extends BaseFragment<MainActivity, NotificationsBinding> {
 
     public final String tagName = "NotificationsFragment";
-    public final LazyHolder pushAdapter = LazyFactory.create(new ViewInitializer(this, 7));
+    public final Lazy pushAdapter = LazyKt.lazy(new ViewInitializer(this, 7));
 
     public NotificationsFragment() {
         super();

@@ -2,6 +2,8 @@ package app.main;
 
 import android.app.Activity;
 import android.content.Intent;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,22 +12,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Gets the activity result after the VPN permission request and the result of the review-flow
  * request.
  */
-public final class ReviewFlowListener implements A3.c_2, g.b_2 {
+public final class ReviewFlowListener implements A3.c_2, ActivityResultCallback {
     public final MainFragment owner;
 
     public ReviewFlowListener(MainFragment mainFragment) {
         this.owner = mainFragment;
     }
 
-    @Override // g.b_2
-    public void j(Object activityResult) {
-        g.a_2 result = (g.a_2) activityResult;
+    @Override
+    public void onActivityResult(Object activityResult) {
+        ActivityResult result = (ActivityResult) activityResult;
         int initialState = MainFragment.INITIAL_STATE;
         String ownerName = m8.a_2.a(5912002231740099162L);
         MainFragment mainFragment = this.owner;
         Intrinsics.checkNotNullParameter(mainFragment, ownerName);
         // The whole activity result is handed on, with no branching done here.
-        mainFragment.onVpnPermissionResult(result.y);
+        mainFragment.onVpnPermissionResult(result.getResultCode());
     }
 
     @Override // A3.c_2

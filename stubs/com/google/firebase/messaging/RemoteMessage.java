@@ -1,12 +1,12 @@
 // Stand-in for Firebase Cloud Messaging's RemoteMessage: a data message; a test or the start example builds one.
 package com.google.firebase.messaging;
 
+import androidx.collection.ArrayMap;
+
 import java.util.Map;
 
-import x.j_2;
-
 public final class RemoteMessage {
-    public final j_2 data = new j_2();
+    public final ArrayMap<String, String> data = new ArrayMap<>();
 
     public RemoteMessage(Map<String, String> data) {
         this.data.putAll(data);

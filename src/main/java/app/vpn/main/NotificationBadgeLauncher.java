@@ -1,7 +1,7 @@
 package app.vpn.main;
 
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -49,7 +49,7 @@ public final class NotificationBadgeLauncher extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.$activity;
         mainActivity.getClass();
-        r_2 lifecycleScope = P_2.f(mainActivity);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(mainActivity);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The badge coroutine is created with no completion, so nothing here resumes when it
         // finishes.

@@ -1,6 +1,5 @@
 package app.vpn.service;
 
-import G7.q_2;
 
 import app.api.ApiProvider;
 import app.api.ApiService;
@@ -12,6 +11,7 @@ import app.vpn.main.CallbackForwarder;
 import com.brilelin.ovpn.data.models.Server;
 import com.brilelin.ovpn.services.VPNService;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reports a connection to the API. Mode 0 sends a server event, and any other mode sends a
@@ -41,7 +41,7 @@ public final class ConnectTask implements Runnable {
                 String flagValue = StringDecryptor.decrypt(5911998439283976794L);
                 // When the check fails, nothing is sent here. AutoConnectAction sends the server
                 // event once the callback hands it a string.
-                if (q_2.t(flagValue)) {
+                if (StringsKt.isBlank(flagValue)) {
                     apiHolder.get(service).sendServerEvent(id, StringDecryptor.decrypt(5912020244832938586L)).enqueue(new ConnectCallback(service, 1));
                 } else {
                     Object obj = t5.c_2.m;
@@ -53,7 +53,7 @@ public final class ConnectTask implements Runnable {
                 Intrinsics.checkNotNullParameter(service, StringDecryptor.decrypt(5912020309257448026L));
                 InstanceHolder apiHolder2 = ApiProvider.holder;
                 String flagValue2 = StringDecryptor.decrypt(5911998439283976794L);
-                if (q_2.t(flagValue2)) {
+                if (StringsKt.isBlank(flagValue2)) {
                     ApiService api = apiHolder2.get(service);
                     String first = StringDecryptor.decrypt(5912020416631630426L);
                     String second = StringDecryptor.decrypt(5912020390861826650L);

@@ -18,6 +18,7 @@ import app.tasks.ServiceAction;
 
 import com.brilelin.ovpn.data.models.Server;
 import com.brilelin.ovpn.services.VPNService;
+import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -154,7 +155,7 @@ public final class SelectServerCoroutine extends SuspendLambda implements Functi
                                                 owner = service;
                                                 break l8;
                                             }
-                                            ServerDao dao = (ServerDao) service.connectivityLazy.a();
+                                            ServerDao dao = (ServerDao) service.connectivityLazy.getValue();
                                             int id = service.lastStartId;
                                             L$0 = service;
                                             label = 2;
@@ -194,10 +195,10 @@ public final class SelectServerCoroutine extends SuspendLambda implements Functi
                                     String string = PrefsHelper.getPreferences()
                                             .getString(StringDecryptor.decrypt(5912029496192494170L), StringDecryptor.decrypt(5912029590681774682L));
                                     boolean matchesFirst = Intrinsics.areEqual(string, StringDecryptor.decrypt(5912013810971929178L));
-                                    m7.g_2 lazyDao = service.connectivityLazy;
+                                    Lazy lazyDao = service.connectivityLazy;
                                     if (!matchesFirst) {
                                         if (Intrinsics.areEqual(string, StringDecryptor.decrypt(5912013772317223514L))) {
-                                            ServerDao dao = (ServerDao) lazyDao.a();
+                                            ServerDao dao = (ServerDao) lazyDao.getValue();
                                             L$0 = service;
                                             label = 4;
                                             // The inner query picks one random id and the outer
@@ -235,7 +236,7 @@ public final class SelectServerCoroutine extends SuspendLambda implements Functi
                                             break l3;
                                         }
                                     }
-                                    ServerDao dao = (ServerDao) lazyDao.a();
+                                    ServerDao dao = (ServerDao) lazyDao.getValue();
                                     L$0 = service;
                                     label = 3;
                                     I0.s_2 query = I0.s_2.a(0,
@@ -259,7 +260,7 @@ public final class SelectServerCoroutine extends SuspendLambda implements Functi
                                 if (!response.isSuccessful() || serverId == null) {
                                     throw new Exception(StringDecryptor.decrypt(5912013604813498970L));
                                 }
-                                ServerDao dao = (ServerDao) service.connectivityLazy.a();
+                                ServerDao dao = (ServerDao) service.connectivityLazy.getValue();
                                 int intValue = serverId;
                                 L$0 = saved;
                                 L$1 = target;
@@ -289,7 +290,7 @@ public final class SelectServerCoroutine extends SuspendLambda implements Functi
                 y8.b_2 log = y8.d_2.a;
                 log.k(error);
                 log.a(StringDecryptor.decrypt(5912014017130359386L));
-                ServerDao dao = (ServerDao) service.connectivityLazy.a();
+                ServerDao dao = (ServerDao) service.connectivityLazy.getValue();
                 L$0 = target;
                 L$1 = null;
                 label = 7;

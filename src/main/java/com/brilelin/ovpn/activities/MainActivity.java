@@ -68,7 +68,7 @@ import kotlin.coroutines.CoroutineContext;
 import continuations.InterceptorKey;
 import kotlin.coroutines.Continuation;
 
-import core.LazyValue;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.ResultKt;
 
 import crash.CrashReporter;
@@ -89,7 +89,7 @@ import icons.IconDrawable;
 
 import intercept.ContinuationUtils;
 
-import lazyutil.LazyFactory;
+import kotlin.Lazy;
 
 import logging.AppLog;
 import logging.LogTree;
@@ -125,7 +125,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.a0_2;
 import androidx.fragment.app.h0;
 import androidx.fragment.app.i0_2;
-import androidx.lifecycle.P_2;
+import kotlin.LazyKt;
 
 import com.brilelin.ovpn.Application;
 import com.google.android.gms.internal.ads.J5_2;
@@ -157,7 +157,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
      * Built on first use. onCreate and onResume each call fetch() on it and attach a main-thread
      * listener to the result.
      */
-    public final LazyValue taskSource = LazyFactory.lazy(new MainActivityInitTask(this, 0));
+    public final Lazy taskSource = LazyKt.lazy(new MainActivityInitTask(this, 0));
     /**
      * The same instance is registered in onResume and removed in onPause. Unregistering depends on
      * it being that exact object.
@@ -512,7 +512,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
         if (!booleanExtra) {
             // This delayed coroutine is skipped when the launching intent carries the boolean
             // extra as true.
-            BuildersKt.launch(P_2.f(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ActivityDelayCoroutine(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ActivityDelayCoroutine(this, null));
         }
         // Runtime permission check on API 33 and up. A nonzero result from checkSelfPermission
         // means the permission is not granted.
@@ -700,7 +700,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
                 }
             }
             // Fetches the notification count on the io dispatcher.
-            BuildersKt.launch(P_2.f(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new NotificationCountCoroutine(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new NotificationCountCoroutine(this, null));
             PendingTask pendingTask = ((TaskSource) taskSource.getValue()).fetch();
             ThemeColorLambda themeColorLambda = new ThemeColorLambda(this, 2);
             CallbackForwarder forwarder = new CallbackForwarder(themeColorLambda, 0);

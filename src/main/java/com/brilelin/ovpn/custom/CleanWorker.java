@@ -8,11 +8,12 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import java.io.File;
+import kotlin.io.FilesKt;
 
 import y8.d_2;
 
 /**
- * Passes the internal cache directory, then each external cache directory, to w7.h_2.x. Any
+ * Passes the internal cache directory, then each external cache directory, to FilesKt.deleteRecursively. Any
  * exception ends the loop early, is logged and yields Failure. Success carries Data.EMPTY.
  */
 public final class CleanWorker extends Worker {
@@ -30,10 +31,10 @@ public final class CleanWorker extends Worker {
         ListenableWorker.Result result;
         try {
             File cacheDir = context.getCacheDir();
-            w7.h_2.x(cacheDir);
+            FilesKt.deleteRecursively(cacheDir);
             File[] externalCacheDirs = context.getExternalCacheDirs();
             for (File file : externalCacheDirs) {
-                w7.h_2.x(file);
+                FilesKt.deleteRecursively(file);
             }
             result = new ListenableWorker.Result.Success(Data.EMPTY);
         } catch (Exception e) {

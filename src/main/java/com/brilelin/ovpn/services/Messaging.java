@@ -15,8 +15,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import strings.StringDecryptor;
 
-import x.j_2;
-
 import y0.b_2;
 
 import y8.d_2;
@@ -24,10 +22,10 @@ import y8.d_2;
 public final class Messaging extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage message) {
-        String title = (String) ((j_2) message.getData()).getOrDefault("title", null);
+        String title = message.getData().getOrDefault("title", null);
         if (title == null) return;
 
-        String body = (String) ((j_2) message.getData()).getOrDefault("body", null);
+        String body = message.getData().getOrDefault("body", null);
         if (body == null) return;
 
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationCoroutine(this, title, body, null));

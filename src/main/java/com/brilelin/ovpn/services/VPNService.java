@@ -57,7 +57,7 @@ import com.brilelin.ovpn.data.models.Server;
 import com.google.android.gms.internal.ads.D4_2;
 import com.sogpt.pixvpn.R;
 
-import h3.a_2;
+import kotlin.Lazy;
 
 import java.net.Inet6Address;
 import java.net.InetAddress;
@@ -68,7 +68,7 @@ import java.util.Vector;
 
 import kotlin.UninitializedPropertyAccessException;
 
-import m7.g_2;
+import kotlin.LazyKt;
 
 import strings.StringDecryptor;
 
@@ -120,8 +120,8 @@ public final class VPNService extends VpnService implements StateListener, Handl
     public int retryAttempts = 0;
     public final TimerTickListener reconnectTimer = new TimerTickListener(this);
     public TunnelReceiver tunnelReceiver = null;
-    public final g_2 connectivityLazy = a_2.j(new ServiceLazyProvider(this, 1));
-    public final g_2 timerLazy = a_2.j(new ServiceLazyProvider(this, 0));
+    public final Lazy connectivityLazy = LazyKt.lazy(new ServiceLazyProvider(this, 1));
+    public final Lazy timerLazy = LazyKt.lazy(new ServiceLazyProvider(this, 0));
 
     /**
      * The route has the form "address/prefix": "2001:db8::/32" gives address 2001:db8:: and prefix
@@ -206,7 +206,7 @@ public final class VPNService extends VpnService implements StateListener, Handl
      * The timer is created on first use through timerLazy.
      */
     public final ServiceTimerStopper getTimer() {
-        return (ServiceTimerStopper) this.timerLazy.a();
+        return (ServiceTimerStopper) this.timerLazy.getValue();
     }
 
     /**
