@@ -2,6 +2,7 @@
 package androidx.fragment.app;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
 
 import activityresult.RegisteredLauncher;
@@ -12,7 +13,7 @@ public abstract class L_2 extends AppCompatActivity {
         return new i0_2(getSupportFragmentManager());
     }
 
-    public final ResultLauncher q(a0_2 contract, ActivityResultCallback callback) {
+    public final ResultLauncher q(ActivityResultContract contract, ActivityResultCallback callback) {
         return new RegisteredLauncher(registerForActivityResult(contract, callback));
     }
 }

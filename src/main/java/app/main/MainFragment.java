@@ -25,7 +25,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -55,6 +54,7 @@ import app.playcore.PlayCoreLogger;
 import app.res.ColorLoader;
 import app.res.DrawableLoader;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.review.ReviewClient;
 import app.review.ReviewService;
 import app.review.ReviewTask;
@@ -109,9 +109,8 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
 
     public MainFragment() {
         // Activity-result launchers must be registered before the fragment reaches STARTED, so
-        // this is done in the constructor. The result is delivered to MainResultListener.
-        ActivityResultLauncher ac = registerForActivityResult(new a0_2(3), new ReviewFlowListener(this));
-        this.vpnPermissionLauncher = ac;
+        // this is done in the constructor. The result is delivered to ReviewFlowListener.
+        this.vpnPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ReviewFlowListener(this));
     }
 
     @Override
@@ -393,7 +392,7 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
         }
 
         // Review request. With no connector (no usable Play Store), a task that has already failed
-        // with code -1 is returned. Either path ends in MainResultListener.
+        // with code -1 is returned. Either path ends in ReviewFlowListener.
         ReviewService reviewService = ((ReviewClient) this.reviewManager$delegate.getValue()).service;
         PlayCoreLogger reviewLogger = ReviewService.LOGGER;
         reviewLogger.info("requestInAppReview (%s)", reviewService.packageName);

@@ -16,7 +16,7 @@ import androidx.preference.Preference;
  * Copies an observed boolean into the persistent-notification switch and into stored preferences.
  */
 public final class NotificationToggleListener
-    implements ActivityResultCallback, Preference.OnPreferenceChangeListener {
+    implements ActivityResultCallback<Boolean>, Preference.OnPreferenceChangeListener {
 
     public final SettingsFragment owner;
 
@@ -46,7 +46,7 @@ public final class NotificationToggleListener
     }
 
     @Override
-    public void onActivityResult(Object granted) {
+    public void onActivityResult(Boolean granted) {
         onChanged(granted);
     }
 

@@ -53,7 +53,7 @@ public final class NotificationsFragment
         // Loading runs on the IO dispatcher in the fragment's lifecycle scope, so it is cancelled
         // when that lifecycle is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
-            Dispatchers.getIO(), CoroutineStart.DEFAULT, new NotificationsLoader2(this));
+            Dispatchers.getIO(), CoroutineStart.DEFAULT, new NotificationsQueryLoader(this));
     }
 
     @Override

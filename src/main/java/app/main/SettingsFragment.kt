@@ -7,10 +7,10 @@ import android.content.SharedPreferences.OnSharedPreferenceChangeListener
 import android.content.res.Resources
 import android.os.Bundle
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.net.toUri
 import androidx.core.os.ConfigurationCompat
-import androidx.fragment.app.a0_2
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.SeekBarPreference
@@ -262,7 +262,7 @@ class SettingsFragment() : PreferenceFragmentCompat(), TitledFragment,
      * property initializer.
      */
     val permissionLauncher = registerForActivityResult(
-        a0_2(2),
+        ActivityResultContracts.RequestPermission(),
         NotificationToggleListener(this)
     )
 

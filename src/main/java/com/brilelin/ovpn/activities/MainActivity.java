@@ -117,12 +117,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.a0_2;
 import androidx.fragment.app.h0;
 import androidx.fragment.app.i0_2;
 import kotlin.LazyKt;
@@ -180,10 +180,10 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
      * already exists when onCreate may launch it.
      */
     public MainActivity() {
-        ResultLauncher launcher = q(new a0_2(2), new PermissionCallback(15));
+        ResultLauncher launcher = q(new ActivityResultContracts.RequestPermission(), new PermissionCallback(15));
         StringDecryptor.a(5911971333745371738L);
         permissionLauncher = (RegisteredLauncher) launcher;
-        ResultLauncher launcher1 = q(new a0_2(4), new ResultHandler(this, 6));
+        ResultLauncher launcher1 = q(new ActivityResultContracts.StartIntentSenderForResult(), new ResultHandler(this, 6));
         StringDecryptor.a(5911971750357199450L);
         resultLauncher = (RegisteredLauncher) launcher1;
         // Placeholder, so currentFragment is never null. It is never attached: addMainFragment or

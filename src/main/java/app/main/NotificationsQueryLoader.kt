@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class NotificationsLoader2(
+class NotificationsQueryLoader(
     val holder: NotificationsFragment
 ) : suspend (CoroutineScope) -> Unit {
 
