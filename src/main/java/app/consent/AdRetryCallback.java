@@ -43,7 +43,7 @@ public final class AdRetryCallback extends AdCallback {
         // With lastRequestTime 100000 and now 125000, 100000 >= 95000, so the toast shows. At now
         // 131000, 100000 < 101000, so the retry runs.
         if (tooSoon) {
-            Toast.makeText(activity, R.string.try_again_later, 0).show();
+            Toast.makeText(activity, R.string.try_again_later, Toast.LENGTH_SHORT).show();
         } else {
             // The stamp is renewed before onRetry, so a repeat failure within 30 seconds does not
             // retry again.

@@ -24,10 +24,10 @@ import app.vpn.core.ConnectionLevel;
 
 public abstract class NotificationHelper {
     /**
-     * 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT, and 134217728 is FLAG_UPDATE_CURRENT
-     * alone. API 23 added FLAG_IMMUTABLE.
+     * API 23 added FLAG_IMMUTABLE.
      */
-    public static final int pendingIntentFlags = Build.VERSION.SDK_INT >= 23 ? 201326592 : 134217728;
+    public static final int pendingIntentFlags = Build.VERSION.SDK_INT >= 23
+            ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT;
 
     public static void showNotification(Context context, Class cls) {
         Intrinsics.checkNotNullParameter(context, "context");

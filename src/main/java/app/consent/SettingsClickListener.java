@@ -40,7 +40,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                     context.startActivity(new Intent("android.settings.VPN_SETTINGS"));
                 } catch (ActivityNotFoundException e) {
                     // Shows a short toast when no activity handles VPN settings.
-                    Toast.makeText(context, R.string.no_app_event, 0).show();
+                    Toast.makeText(context, R.string.no_app_event, Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 1:

@@ -41,7 +41,7 @@ public final class FirstLoadErrorContinuation extends SuspendLambda implements F
         View loading = ((FragmentFirstLoadBinding) this.fragment.getBinding()).loading;
         Intrinsics.checkNotNullExpressionValue(loading, "loading");
         // Only the spinner is hidden; tvLog stays visible so the error text set below can be read.
-        loading.setVisibility(4);
+        loading.setVisibility(View.INVISIBLE);
         ((FragmentFirstLoadBinding) this.fragment.getBinding()).retry.setEnabled(true);
         ((FragmentFirstLoadBinding) this.fragment.getBinding()).retry.setText(this.fragment.getString(R.string.retry));
         ((FragmentFirstLoadBinding) this.fragment.getBinding()).retry.requestFocus();

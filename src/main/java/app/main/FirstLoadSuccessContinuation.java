@@ -37,11 +37,11 @@ public final class FirstLoadSuccessContinuation extends SuspendLambda implements
         this.fragment.loadStarted = true;
         View loading = ((FragmentFirstLoadBinding) this.fragment.getBinding()).loading;
         Intrinsics.checkNotNullExpressionValue(loading, "loading");
-        // Visibility 4 is INVISIBLE: hidden but still taking space, so the layout does not shift.
-        loading.setVisibility(4);
+        // INVISIBLE: hidden but still taking space, so the layout does not shift.
+        loading.setVisibility(View.INVISIBLE);
         View tvLog = ((FragmentFirstLoadBinding) this.fragment.getBinding()).tvLog;
         Intrinsics.checkNotNullExpressionValue(tvLog, "tvLog");
-        tvLog.setVisibility(4);
+        tvLog.setVisibility(View.INVISIBLE);
         ((FragmentFirstLoadBinding) this.fragment.getBinding()).retry.setEnabled(true);
         ((FragmentFirstLoadBinding) this.fragment.getBinding()).retry.setText(this.fragment.getString(R.string.continue_to_app));
         // The boolean from requestFocus becomes this step's result.

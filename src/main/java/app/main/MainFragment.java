@@ -309,7 +309,7 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
                 // Non-premium users may only connect to free servers. The check stops before the
                 // network check, the animation or the permission request.
                 if (!billingSl.getBillingState().premium && !selectedServer.isFree()) {
-                    Toast toast = Toast.makeText(requireContext(), R.string.premium_server, 0);
+                    Toast toast = Toast.makeText(requireContext(), R.string.premium_server, Toast.LENGTH_SHORT);
                     toast.show();
                     return;
                 }
@@ -328,7 +328,7 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
                 }
                 if (!online) {
                     AppLog.tree.log(StringDecryptor.decrypt(5911994956065499738L));
-                    Toast toast = Toast.makeText(this.requireContext(), R.string.log_no_internet, 0);
+                    Toast toast = Toast.makeText(this.requireContext(), R.string.log_no_internet, Toast.LENGTH_SHORT);
                     toast.show();
                     return;
                 }
@@ -616,17 +616,16 @@ public final class MainFragment extends BaseFragment<MainActivity, MainBinding>
             }
 
             String city = this.selectedServer.getCity();
-            // A blank city hides the subtitle with GONE (8). Otherwise it is made VISIBLE (0) and
-            // filled.
+            // A blank city hides the subtitle with GONE. Otherwise it is made VISIBLE and filled.
             if (TextUtil.isBlank(city)) {
                 TextView cityView = getBinding().locationSubtitle;
                 if (cityView != null) {
-                    cityView.setVisibility(8);
+                    cityView.setVisibility(View.GONE);
                 }
             } else {
                 TextView cityView = getBinding().locationSubtitle;
                 if (cityView != null) {
-                    cityView.setVisibility(0);
+                    cityView.setVisibility(View.VISIBLE);
                 }
                 TextView cityText = getBinding().locationSubtitle;
                 if (cityText != null) {

@@ -219,7 +219,7 @@ class SettingsFragment() : PreferenceFragmentCompat(), TitledFragment,
                         // letting the exception escape.
                         startActivity(Intent("android.settings.VPN_SETTINGS"))
                     } catch (e: ActivityNotFoundException) {
-                        Toast.makeText(this, R.string.no_app_event, 0).show()
+                        Toast.makeText(this, R.string.no_app_event, Toast.LENGTH_SHORT).show()
                     }
                 }
                 return true

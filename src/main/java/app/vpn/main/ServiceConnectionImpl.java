@@ -74,7 +74,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                         if (vpnService != null) {
                             Server server = vpnService.activeServer;
                             if (server != null && intExtra == server.getId()) {
-                                Toast.makeText(shortcutToServiceActivity, R.string.already_connected, 0).show();
+                                Toast.makeText(shortcutToServiceActivity, R.string.already_connected, Toast.LENGTH_SHORT).show();
                                 shortcutToServiceActivity.finish();
                                 return;
                             }
@@ -84,7 +84,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                             connectedService.disconnect();
                         }
                     }
-                    Toast.makeText(shortcutToServiceActivity, R.string.connecting, 0).show();
+                    Toast.makeText(shortcutToServiceActivity, R.string.connecting, Toast.LENGTH_SHORT).show();
                     // The connect request goes through startService with the id, even when it is
                     // -1. The activity then finishes without waiting for the connection.
                     Intent intent = new Intent(shortcutToServiceActivity, VPNService.class);

@@ -40,8 +40,7 @@ public final class NoServersToast extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.service, R.string.no_servers, 0).show();
+        Toast.makeText(this.service, R.string.no_servers, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -427,7 +427,7 @@ public final class MainActivity extends BaseActivity implements ItemSelectedList
                 if (itemId == null || itemId.intValue() != com.sogpt.pixvpn.R.id.menu_vip) {
                     return handled;
                 }
-                Toast.makeText(this, com.sogpt.pixvpn.R.string.thank_you, 0).show();
+                Toast.makeText(this, com.sogpt.pixvpn.R.string.thank_you, Toast.LENGTH_SHORT).show();
             } else {
                 // Only the notifications screen is opened with notifyManager set.
                 showFragment(new NotificationsFragment(), true);
