@@ -19,7 +19,6 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import retrofit2.Response;
 
 /**
  * The backend API on Retrofit. The base URL is the string api_base_url (this machine); the system
